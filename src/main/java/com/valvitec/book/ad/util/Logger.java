@@ -1,0 +1,10 @@
+package com.valvitec.book.ad.util;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void outPut(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+}
