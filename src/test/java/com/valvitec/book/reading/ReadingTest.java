@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -23,13 +26,12 @@ import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.ui.activity.ReadActivity;
 import com.valvitec.book.ui.activity.ReadPreActivity;
 import com.valvitec.book.ui.entity.Novel;
+import com.valvitec.book.utils.FileUtil;
 import com.valvitec.book.widget.view.PageView;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -51,6 +53,7 @@ public class ReadingTest {
     static class Rec extends Canvas {
         final List<String> ops = new ArrayList<>();
         final List<String> texts = new ArrayList<>();
+        float left, right;
 
         @Override
         public void drawRect(float l, float t, float r, float b, Paint p) {
@@ -61,6 +64,8 @@ public class ReadingTest {
         public void drawText(String s, float x, float y, Paint p) {
             ops.add("T" + x + "," + y + "," + p.getTextSize() + "," + p.getColor() + "," + System.identityHashCode(p.getTypeface()) + s);
             texts.add(s);
+            left = x;
+            right = Math.max(right, x + p.measureText(s));
         }
     }
 
@@ -70,11 +75,15 @@ public class ReadingTest {
         return rec;
     }
 
-    static void swipe(View v, float from, float to) {
+    static void touch(View v, float from, float to) {
         long t = SystemClock.uptimeMillis();
         float y = v.getHeight() / 2f;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from * v.getWidth(), y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, to * v.getWidth(), y, 0));
+    }
+
+    static void swipe(View v, float from, float to) {
+        touch(v, from, to);
         shadowOf(getMainLooper()).idle();
     }
 
@@ -117,8 +126,9 @@ public class ReadingTest {
         SeekBar progress = a.findViewById(R.id.chapter_progress);
         int taps = 0;
         while (progress.getProgress() == 0) {
+            String line = first(pv);
             tap(pv, 0.9f);
-            waitUntil(() -> true);
+            waitUntil(() -> !first(pv).equals(line));
             assertTrue(++taps < 20);
         }
         assertTrue(first(pv).startsWith(CH2));
@@ -126,5 +136,182 @@ public class ReadingTest {
         assertEquals("星河剑主", ((TextView) a.findViewById(R.id.tv_novel_name)).getText().toString());
         assertEquals("连载", ((TextView) a.findViewById(R.id.tv_novel_status)).getText().toString());
         assertEquals("共3章", ((TextView) a.findViewById(R.id.tv_novel_chapter_total)).getText().toString());
+    }
+
+    @Test
+    public void settingsChangeThePageAndSurviveRestart() {
+        ActivityController<ReadActivity> c = open();
+        View pv = c.get().findViewById(R.id.page_view);
+        click(c.get(), R.id.tv_setting);
+        Dialog d = ShadowDialog.getLatestDialog();
+        String before = draw(pv).ops.toString();
+        for (int id : new int[]{R.id.text_size_add, R.id.iv_bg_five, R.id.rb_typeface_qihei, R.id.iv_space_three, R.id.rb_none}) {
+            d.findViewById(id).performClick();
+            shadowOf(getMainLooper()).idle();
+            String now = draw(pv).ops.toString();
+            assertEquals(id == R.id.rb_none, now.equals(before));
+            before = now;
+        }
+        c.pause().stop().destroy();
+        pv = open().get().findViewById(R.id.page_view);
+        assertEquals(before, draw(pv).ops.toString());
+        tap(pv, 0.9f);
+        assertEquals(1, draw(pv).ops.stream().filter(o -> o.startsWith("R")).count());
+    }
+
+    @Test
+    public void eachPageModeAnimatesTheTurnItsOwnWay() {
+        ReadActivity a = open().get();
+        View pv = a.findViewById(R.id.page_view);
+        click(a, R.id.tv_setting);
+        Dialog d = ShadowDialog.getLatestDialog();
+        int[] modes = {R.id.rb_simulation, R.id.rb_cover, R.id.rb_slide, R.id.rb_none};
+        long[] rects = {5, 3, 2, 1};
+        for (int i = 0; i < 4; i++) {
+            d.findViewById(modes[i]).performClick();
+            shadowOf(getMainLooper()).idle();
+            // the turn's first frame, before the animation runs
+            float x = i % 2 == 0 ? 0.9f : 0.1f;
+            touch(pv, x, x);
+            assertEquals(rects[i], draw(pv).ops.stream().filter(o -> o.startsWith("R")).count());
+            shadowOf(getMainLooper()).idle();
+            assertEquals(1, draw(pv).ops.stream().filter(o -> o.startsWith("R")).count());
+        }
+    }
+
+    @Test
+    public void leavingAtChapterTwoPageThreeReopensThereFromTheCache() {
+        ActivityController<ReadActivity> c = open();
+        View pv = c.get().findViewById(R.id.page_view);
+        click(c.get(), R.id.next_chapter);
+        waitUntil(() -> first(pv).startsWith(CH2));
+        tap(pv, 0.9f);
+        tap(pv, 0.9f);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+        List<String> page = draw(pv).texts;
+        c.pause().stop().destroy();
+        // mark the cached text: what shows next can only come from the cache
+        String key = "1002_第二章 山门试炼";
+        FileUtil.createCacheChapter("星河剑主", key, FileUtil.getPointChapterContent("星河剑主", key).replace('。', '！'));
+        c = open();
+        assertEquals(1, c.getIntent().getIntExtra("pos", 0));
+        assertEquals(2, c.getIntent().getIntExtra("page", 0));
+        List<String> marked = new ArrayList<>();
+        for (String line : page) {
+            marked.add(line.replace('。', '！'));
+        }
+        assertEquals(marked, draw(c.get().findViewById(R.id.page_view)).texts);
+    }
+
+    @Test
+    public void menusDrawerChapterControlsAndEdges() {
+        ReadActivity a = open().get();
+        View pv = a.findViewById(R.id.page_view);
+        tap(pv, 0.5f);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.top_menu).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_menu).getVisibility());
+        tap(pv, 0.5f);
+        assertEquals(View.GONE, a.findViewById(R.id.bottom_menu).getVisibility());
+        tap(pv, 0.1f);
+        assertEquals("已经是第一章了", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.tv_category);
+        DrawerLayout drawer = a.findViewById(R.id.drawerLayout);
+        waitUntil(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.START);
+        });
+        ListView list = a.findViewById(R.id.list_view);
+        assertEquals("第一章 残剑少年", list.getAdapter().getItem(0));
+        click(a, R.id.ll_novel_order);
+        assertEquals("第三章 星落之夜", list.getAdapter().getItem(0));
+        list.performItemClick(null, 0, 0);
+        waitUntil(() -> first(pv).startsWith(CH3));
+        click(a, R.id.next_chapter);
+        assertEquals("已经是最后一章了", ShadowToast.getTextOfLatestToast());
+
+        // turning back from a chapter's first page opens the previous chapter at its last page
+        SeekBar bar = a.findViewById(R.id.chapter_progress);
+        tap(pv, 0.1f);
+        waitUntil(() -> bar.getProgress() == 1);
+        tap(pv, 0.9f);
+        assertTrue(first(pv).startsWith(CH3));
+        bar.setProgress(0);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        waitUntil(() -> first(pv).startsWith(CH1));
+
+        String day = draw(pv).ops.toString();
+        click(a, R.id.tv_night_mode);
+        assertNotEquals(day, draw(pv).ops.toString());
+        assertEquals("日间", ((TextView) a.findViewById(R.id.tv_night_mode)).getText().toString());
+        click(a, R.id.tv_light);
+        assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0);
+        click(a, R.id.tv_vip);
+        assertEquals("com.valvitec.book.ui.activity.mine.MemberCenterActivity",
+                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        click(a, R.id.iv_on_back);
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void paginationKeepsEveryCharacterWithinTheWidthAndKeepsThePlace() {
+        PageView pv = new PageView(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        pv.layout(0, 0, 300, 400);
+        pv.setPageMode(3);
+        StringBuilder sb = new StringBuilder();
+        char ch = 0x4E00;
+        for (int p = 0; p < 30; p++) {
+            for (int i = 0; i <= p * 97 % 600; i++) {
+                sb.append(ch++);
+            }
+            sb.append('\n');
+        }
+        String text = sb.toString();
+        int[] calls = new int[3];
+        pv.setOnPageListener(new PageView.OnPageListener() {
+            public void onCenterClick() {
+                calls[0]++;
+            }
+
+            public void onNextChapter() {
+                calls[1]++;
+            }
+
+            public void onPreChapter() {
+                calls[2]++;
+            }
+        });
+        pv.setContent(text, 0);
+        tap(pv, 0.1f);
+        tap(pv, 0.5f);
+        assertEquals("[1, 0, 1]", Arrays.toString(calls));
+        StringBuilder all = new StringBuilder();
+        int lines = 0;
+        String last = null;
+        while (calls[1] == 0) {
+            Rec r = draw(pv);
+            assertTrue(r.right <= 300 - r.left);
+            lines += r.texts.size();
+            last = r.texts.get(0);
+            all.append(String.join("", r.texts));
+            tap(pv, 0.9f);
+        }
+        assertEquals(text.replace("\n", ""), all.toString());
+        assertTrue(lines > 40);
+        pv.setContent(text, -1);
+        assertEquals(last, first(pv));
+        pv.setContent(text, 999);
+        assertEquals(last, first(pv));
+
+        pv.setContent(text, 3);
+        String top = first(pv);
+        swipe(pv, 0.8f, 0.2f);
+        assertNotEquals(top, first(pv));
+        swipe(pv, 0.2f, 0.8f);
+        assertEquals(top, first(pv));
+        pv.setTextSize(60);
+        assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
+        pv.setTextSize(10);
+        assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
     }
 }
