@@ -79,6 +79,12 @@ public class BookServer {
         route("pay", this::pay);
         route("help", this::help);
         route("contract", p -> ok(data.get("contract")));
+        route("page", p -> {
+            int flg = num(p.get("flg"));
+            check(flg >= 1 && flg <= 3, "页面不存在");
+            return ok(data.getAsJsonArray("pages").get(flg - 1));
+        });
+        route("news", p -> ok(data.get("news")));
         route("banner", this::banner);
         route("recommend", this::recommend);
         route("chapter", this::chapter);

@@ -13,6 +13,7 @@ import com.valvitec.book.ui.entity.BannerContent;
 import com.valvitec.book.ui.entity.Chapter;
 import com.valvitec.book.ui.entity.ChapterContent;
 import com.valvitec.book.ui.entity.Login;
+import com.valvitec.book.ui.entity.NewsInfo;
 import com.valvitec.book.ui.entity.PayInfo;
 import com.valvitec.book.ui.entity.Recommend;
 import com.valvitec.book.ui.entity.Register;
@@ -26,11 +27,13 @@ import com.valvitec.book.ui.listener.OnContractListener;
 import com.valvitec.book.ui.listener.OnForgetListener;
 import com.valvitec.book.ui.listener.OnHelpListener;
 import com.valvitec.book.ui.listener.OnLoginListener;
+import com.valvitec.book.ui.listener.OnNewsListener;
 import com.valvitec.book.ui.listener.OnPayInfoListener;
 import com.valvitec.book.ui.listener.OnPayListener;
 import com.valvitec.book.ui.listener.OnRecommendListener;
 import com.valvitec.book.ui.listener.OnRegisterListener;
 import com.valvitec.book.ui.listener.OnUserInfoListener;
+import com.valvitec.book.ui.listener.OnWebListener;
 
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -120,6 +123,18 @@ public class RequestManager {
 
     public void help(String content, String contact, OnHelpListener l) {
         post("help", TEXT, (d, i) -> l.onHelpSuccess(d), (m, c) -> l.onHelpFail(m), "content", content, "contact", contact);
+    }
+
+    /**
+     * flg 1 privacy, 2 user agreement, 3 version statement: the page's HTML.
+     */
+    public void page(int flg, OnWebListener l) {
+        post("page", TEXT, (d, i) -> l.onWebSuccess(d), (m, c) -> l.onWebFail(m), "flg", flg);
+    }
+
+    public void news(OnNewsListener l) {
+        post("news", new TypeToken<List<NewsInfo.MsgBean>>() {
+        }, (d, i) -> l.onNewsSuccess(d), (m, c) -> l.onNewsFail(m));
     }
 
     public void code(String phone, OnCodeListener l) {
