@@ -16,6 +16,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.ui.activity.ReadActivity;
 import com.valvitec.book.ui.activity.ReadPreActivity;
+import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
 import com.valvitec.book.ui.entity.Novel;
 import com.valvitec.book.utils.FileUtil;
 import com.valvitec.book.widget.view.PageView;
@@ -240,6 +242,7 @@ public class ReadingTest {
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         waitUntil(() -> first(pv).startsWith(CH1));
 
+        assertEquals("广告", ((TextView) ((ViewGroup) a.findViewById(R.id.banner_container)).getChildAt(0)).getText().toString());
         String day = draw(pv).ops.toString();
         click(a, R.id.tv_night_mode);
         assertNotEquals(day, draw(pv).ops.toString());
@@ -247,8 +250,7 @@ public class ReadingTest {
         click(a, R.id.tv_light);
         assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0);
         click(a, R.id.tv_vip);
-        assertEquals("com.valvitec.book.ui.activity.mine.MemberCenterActivity",
-                shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MemberCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a, R.id.iv_on_back);
         assertTrue(a.isFinishing());
     }

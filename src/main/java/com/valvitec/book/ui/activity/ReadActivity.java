@@ -20,8 +20,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 
 import com.valvitec.book.R;
+import com.valvitec.book.ad.helper.InformationFlowHelper;
 import com.valvitec.book.bean.BookShelf;
 import com.valvitec.book.db.DbController;
+import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
 import com.valvitec.book.ui.base.BaseActivity;
 import com.valvitec.book.ui.entity.Chapter;
 import com.valvitec.book.ui.entity.ChapterContent;
@@ -108,6 +110,7 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
         mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         mListView.setAdapter(mAdapter);
         showChapterList();
+        InformationFlowHelper.create(this).showInfoAd(bannerContainer, Tool.px2dip(this, Tool.getScreenWidth(this)), 0, this);
     }
 
     @Override
@@ -158,7 +161,7 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
                 finish();
                 break;
             case R.id.tv_vip:
-                startActivity(new Intent().setClassName(this, "com.valvitec.book.ui.activity.mine.MemberCenterActivity"));
+                startActivity(new Intent(this, MemberCenterActivity.class));
                 break;
             case R.id.pre_chapter:
                 loadChapter(mCurChapterPos - 1, 0);
@@ -289,5 +292,11 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
         // 记住阅读位置, ReadPreActivity 下次从这里打开
         DbController.getInstance(this).insertOrReplace(
                 new BookShelf(mBookBean.getBook_id() + "", mCurChapterPos, mPageView.getCurPage()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        InformationFlowHelper.create(this).destroy();
     }
 }
