@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
+import com.valvitec.book.server.BookServer;
 import com.valvitec.book.ui.activity.ReadActivity;
 import com.valvitec.book.ui.activity.ReadPreActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
@@ -31,6 +32,7 @@ import com.valvitec.book.ui.entity.Novel;
 import com.valvitec.book.utils.FileUtil;
 import com.valvitec.book.widget.view.PageView;
 
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -109,13 +111,17 @@ public class ReadingTest {
         return draw(pageView).texts.get(0);
     }
 
-    /** Starts ReadPreActivity as NovelDetailActivity does and then the ReadActivity it opens. */
-    static ActivityController<ReadActivity> open() {
-        ServerTestSupport.server();
+    /** The intent NovelDetailActivity starts ReadPreActivity with, for book 1. */
+    static Intent readPre() {
         Novel.MsgBean bean = new Gson().fromJson("{book_id:1,book_name:'星河剑主',book_author:'青石',book_type:8,book_status:'连载'}",
                 Novel.MsgBean.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadPreActivity.class).putExtra("bean", bean);
-        Activity pre = Robolectric.buildActivity(ReadPreActivity.class, intent).setup().get();
+        return new Intent(RuntimeEnvironment.getApplication(), ReadPreActivity.class).putExtra("bean", bean);
+    }
+
+    /** Starts ReadPreActivity and then the ReadActivity it opens. */
+    static ActivityController<ReadActivity> open() {
+        ServerTestSupport.server();
+        Activity pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup().get();
         waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(ReadActivity.class, shadowOf(pre).getNextStartedActivity()).setup();
     }
@@ -315,5 +321,29 @@ public class ReadingTest {
         assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
         pv.setTextSize(10);
         assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
+    }
+
+    @Test
+    public void aFailedChapterLoadIsRetriedFromTheHint() throws Exception {
+        BookServer server = ServerTestSupport.server();
+        Activity pre;
+        // the server answers nothing while the test holds it: the chapter list waits there
+        synchronized (server) {
+            pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup().get();
+        }
+        Thread.sleep(500);
+        // the chapter list has answered; the server goes away before the chapter text is asked for
+        server.stop();
+        TextView load = pre.findViewById(R.id.tv_load);
+        try {
+            waitUntil(load::isEnabled);
+            assertTrue(load.getText().toString().startsWith("资源加载失败,请点击重试"));
+        } finally {
+            server.start(new URL(pre.getString(R.string.server_url)).getPort());
+        }
+        click(pre, R.id.tv_load);
+        assertTrue(!load.isEnabled());
+        waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(pre).getNextStartedActivity().getStringExtra("content").startsWith(CH1));
     }
 }
