@@ -2,6 +2,7 @@ package com.valvitec.book.reading;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -163,8 +164,10 @@ public class ReadingTest {
         c.pause().stop().destroy();
         pv = open().get().findViewById(R.id.page_view);
         assertEquals(before, draw(pv).ops.toString());
-        tap(pv, 0.9f);
+        String line = first(pv);
+        touch(pv, 0.9f, 0.9f);
         assertEquals(1, draw(pv).ops.stream().filter(o -> o.startsWith("R")).count());
+        assertNotEquals(line, first(pv));
     }
 
     @Test
@@ -342,7 +345,7 @@ public class ReadingTest {
             server.start(new URL(pre.getString(R.string.server_url)).getPort());
         }
         click(pre, R.id.tv_load);
-        assertTrue(!load.isEnabled());
+        assertFalse(load.isEnabled());
         waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
         assertTrue(shadowOf(pre).getNextStartedActivity().getStringExtra("content").startsWith(CH1));
     }
