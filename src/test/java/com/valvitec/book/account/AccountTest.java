@@ -1,0 +1,368 @@
+package com.valvitec.book.account;
+
+import static android.os.Looper.getMainLooper;
+import static com.valvitec.book.ServerTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.valvitec.book.R;
+import com.valvitec.book.ServerTestSupport;
+import com.valvitec.book.server.BookServer;
+import com.valvitec.book.ui.activity.login.BindPhoneActivity;
+import com.valvitec.book.ui.activity.login.ForgetActivity;
+import com.valvitec.book.ui.activity.login.LoginActivity;
+import com.valvitec.book.ui.activity.login.RegisterActivity;
+import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
+import com.valvitec.book.ui.activity.mine.SettingActivity;
+import com.valvitec.book.ui.activity.mine.UserDetailActivity;
+import com.valvitec.book.ui.activity.mine.UserSafeActivity;
+import com.valvitec.book.ui.event.MessageEvent;
+import com.valvitec.book.ui.fragment.MineFragment;
+import com.valvitec.book.utils.Constant;
+import com.valvitec.book.utils.SharedPreUtils;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private BookServer server;
+    private int events;
+    private ActivityController<FragmentActivity> host;
+
+    @Before
+    public void setUp() {
+        server = ServerTestSupport.server();
+    }
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    @Subscribe
+    public void onEvent(MessageEvent e) {
+        events++;
+    }
+
+    private static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    private static Intent next(Activity a) {
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void awaitToast(String msg) {
+        waitFor(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Clicks and expects msg at once, sent by the screen itself. */
+    private static void local(Activity a, int id, String msg) {
+        click(a, id);
+        assertEquals(msg, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits a while and checks that no answer came: only the screen's own messages were shown. */
+    private static void nothingSent(int toasts) throws InterruptedException {
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    private String sendCode(Activity a, String phone) {
+        click(a, R.id.tv_send_code);
+        awaitToast("验证码已发送");
+        return server.codeOf(phone);
+    }
+
+    private static String userId() {
+        return SharedPreUtils.getInstance().getString(Constant.USER_ID);
+    }
+
+    private static LoginActivity login(String phone, String pwd) {
+        LoginActivity login = start(LoginActivity.class, null);
+        type(login, R.id.et_input_phone, phone);
+        type(login, R.id.et_input_password, pwd);
+        click(login, R.id.rb_check);
+        click(login, R.id.btn_user_login);
+        return login;
+    }
+
+    private static TextView mineName(FragmentActivity host) {
+        return host.findViewById(R.id.tv_user_name);
+    }
+
+    private FragmentActivity mine() {
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return host.get();
+    }
+
+    @Test
+    public void registerWithSmsCode() {
+        LoginActivity login = start(LoginActivity.class, null);
+        click(login, R.id.tv_user_register);
+        RegisterActivity reg = start(RegisterActivity.class, next(login));
+        type(reg, R.id.et_input_phone, "13800000001");
+        type(reg, R.id.et_input_password, "secret1");
+        type(reg, R.id.et_input_code, sendCode(reg, "13800000001"));
+        click(reg, R.id.btn_user_register);
+        awaitToast("注册成功");
+        assertFalse(userId().isEmpty());
+        assertTrue(login.isFinishing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(reg.isFinishing());
+    }
+
+    @Test
+    public void minePageFollowsPasswordLogin() {
+        server.addUser("13800000002", "secret2", 1);
+        FragmentActivity host = mine();
+        assertEquals("点击登录", mineName(host).getText().toString());
+        click(host, R.id.tv_setting);
+        assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
+        click(host, R.id.ll_user);
+        assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
+
+        LoginActivity login = login("13800000002", "secret2");
+        waitFor(() -> "书友0002".equals(mineName(host).getText().toString()));
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(login.isFinishing());
+
+        click(host, R.id.tv_setting);
+        Intent setting = next(host);
+        assertEquals(SettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals("书友0002", setting.getStringExtra("name"));
+        assertEquals(1, setting.getIntExtra("sex", 15));
+        assertTrue(setting.getStringExtra("icon").startsWith("http://localhost"));
+        click(host, R.id.tv_member);
+        assertEquals(MemberCenterActivity.class.getName(), next(host).getComponent().getClassName());
+    }
+
+    @Test
+    public void loginBySmsCode() {
+        String id = server.addUser("13800000003", "secret3", 0);
+        LoginActivity login = start(LoginActivity.class, null);
+        click(login, R.id.ll_login_code);
+        type(login, R.id.et_input_phone, "13800000003");
+        type(login, R.id.et_input_code, sendCode(login, "13800000003"));
+        click(login, R.id.rb_check);
+        click(login, R.id.btn_user_login);
+        awaitToast("登录成功");
+        assertEquals(id, userId());
+    }
+
+    private static void fillForget(ForgetActivity f, String phone, String pwd, String again) {
+        type(f, R.id.et_phone, phone);
+        type(f, R.id.et_password, pwd);
+        type(f, R.id.et_again_password, again);
+    }
+
+    @Test
+    public void resetPasswordThenLogin() {
+        server.addUser("13800000004", "oldpass", 0);
+        LoginActivity login = start(LoginActivity.class, null);
+        click(login, R.id.tv_user_forget);
+        ForgetActivity forget = start(ForgetActivity.class, next(login));
+        assertEquals("找回密码", text(forget, R.id.toolBar_title));
+        fillForget(forget, "13800000004", "newpass", "newpass");
+        type(forget, R.id.et_code, sendCode(forget, "13800000004"));
+        click(forget, R.id.btn_sure);
+        awaitToast("密码修改成功");
+        assertTrue(forget.isFinishing());
+        login("13800000004", "newpass");
+        awaitToast("登录成功");
+    }
+
+    @Test
+    public void changePasswordLogsOut() {
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, server.addUser("13800000005", "oldpass", 15));
+        FragmentActivity host = mine();
+        waitFor(() -> "书友0005".equals(mineName(host).getText().toString()));
+        click(host, R.id.tv_setting);
+        SettingActivity setting = start(SettingActivity.class, next(host));
+        click(setting, R.id.rl_user_detail);
+        UserDetailActivity detail = start(UserDetailActivity.class, next(setting));
+        assertEquals("书友0005男", text(detail, R.id.tv_user_name) + text(detail, R.id.tv_user_sex));
+        click(setting, R.id.rl_user_safe);
+        UserSafeActivity safe = start(UserSafeActivity.class, next(setting));
+        click(safe, R.id.tv_change_password);
+        ForgetActivity forget = start(ForgetActivity.class, next(safe));
+        assertEquals("修改密码", text(forget, R.id.toolBar_title));
+        fillForget(forget, "13800000005", "newpass", "newpass");
+        type(forget, R.id.et_code, sendCode(forget, "13800000005"));
+        click(forget, R.id.btn_sure);
+        awaitToast("密码修改成功");
+        assertEquals("", userId());
+        assertEquals(LoginActivity.class.getName(), next(forget).getComponent().getClassName());
+        assertTrue(forget.isFinishing() && safe.isFinishing() && setting.isFinishing());
+        assertEquals("点击登录", mineName(host).getText().toString());
+    }
+
+    @Test
+    public void bindPhone() {
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, server.addUser("13800000006", "secret6", 0));
+        EventBus.getDefault().register(this);
+        try {
+            Intent skip = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class).putExtra("flg", 1);
+            BindPhoneActivity b = start(BindPhoneActivity.class, skip);
+            assertEquals("跳过", text(b, R.id.toolbar_hint));
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(1, events);
+            click(b, R.id.toolbar_hint);
+            assertTrue(b.isFinishing());
+
+            UserSafeActivity safe = start(UserSafeActivity.class, null);
+            click(safe, R.id.tv_bind_phone);
+            b = start(BindPhoneActivity.class, next(safe));
+            assertEquals("绑定手机号", text(b, R.id.toolBar_title));
+            type(b, R.id.et_phone, "13900000006");
+            type(b, R.id.et_code, sendCode(b, "13900000006"));
+            click(b, R.id.btn_bind);
+            awaitToast("绑定成功");
+            assertTrue(b.isFinishing());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        login("13900000006", "secret6");
+        awaitToast("登录成功");
+    }
+
+    @Test
+    public void loginInputRules() throws InterruptedException {
+        server.addUser("13800000007", "secret7", 0);
+        LoginActivity a = start(LoginActivity.class, null);
+        click(a, R.id.btn_user_login);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_input_phone, "12800000007");
+        assertEquals("手机号码格式有误，请重新输入", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.et_input_phone, "13800000007");
+        type(a, R.id.et_input_password, "12345");
+        local(a, R.id.btn_user_login, "密码长度不得小于6位数");
+        type(a, R.id.et_input_password, "wrong77");
+        local(a, R.id.btn_user_login, "请勾选用户协议与隐私政策");
+        local(a, R.id.ll_wx_login, "请勾选用户协议与隐私政策");
+        click(a, R.id.ll_login_code);
+        local(a, R.id.btn_user_login, "请输入验证码");
+        type(a, R.id.et_input_code, "1");
+        local(a, R.id.btn_user_login, "请勾选用户协议与隐私政策");
+        nothingSent(7);
+        click(a, R.id.rb_check);
+        local(a, R.id.ll_wx_login, "未安装微信");
+        click(a, R.id.btn_user_login);
+        awaitToast("验证码错误");
+        click(a, R.id.ll_login_psw);
+        click(a, R.id.btn_user_login);
+        awaitToast("密码错误");
+        assertEquals("", userId());
+    }
+
+    @Test
+    public void registerForgetBindInputRules() throws InterruptedException {
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, server.addUser("13800000008", "secret8", 0));
+        RegisterActivity r = start(RegisterActivity.class, null);
+        local(r, R.id.tv_send_code, "请输入手机号码");
+        local(r, R.id.btn_user_register, "请输入手机号码");
+        type(r, R.id.et_input_phone, "13700000008");
+        local(r, R.id.tv_send_code, "请输入密码");
+        local(r, R.id.btn_user_register, "请输入密码");
+        type(r, R.id.et_input_password, "12345");
+        local(r, R.id.tv_send_code, "密码长度不得小于6位数");
+        local(r, R.id.btn_user_register, "密码长度不得小于6位数");
+        type(r, R.id.et_input_password, "123456");
+        local(r, R.id.btn_user_register, "请输入手机验证码");
+
+        ForgetActivity f = start(ForgetActivity.class, null);
+        local(f, R.id.btn_sure, "请输入正确的手机号码");
+        fillForget(f, "13800000008", "12345", "123456");
+        local(f, R.id.btn_sure, "密码长度不得小于6位数");
+        fillForget(f, "13800000008", "123456", "12345");
+        local(f, R.id.btn_sure, "再次确认密码长度不得小于6位数");
+        fillForget(f, "13800000008", "123456", "123457");
+        local(f, R.id.btn_sure, "两次密码输入不一致");
+        fillForget(f, "13800000008", "123456", "123456");
+        local(f, R.id.btn_sure, "请输入验证码");
+
+        BindPhoneActivity b = start(BindPhoneActivity.class, null);
+        local(b, R.id.btn_bind, "请输入正确的手机号码");
+        type(b, R.id.et_phone, "13600000008");
+        local(b, R.id.btn_bind, "请输入验证码");
+        nothingSent(14);
+
+        type(r, R.id.et_input_code, "1");
+        click(r, R.id.btn_user_register);
+        awaitToast("验证码错误");
+        type(f, R.id.et_code, "1");
+        click(f, R.id.btn_sure);
+        awaitToast("验证码错误");
+        type(b, R.id.et_code, "1");
+        click(b, R.id.btn_bind);
+        awaitToast("验证码错误");
+        assertFalse(r.isFinishing() || f.isFinishing() || b.isFinishing());
+    }
+
+    /** Each screen: the code button waits out the count from 119 and is given back at 0; a refused request gives it back at once. */
+    @Test
+    public void codeCountdown() throws Exception {
+        Class<?>[] screens = {LoginActivity.class, RegisterActivity.class, ForgetActivity.class, BindPhoneActivity.class};
+        for (Class<?> c : screens) {
+            Activity a = start((Class<Activity>) c, null);
+            int phone = c == LoginActivity.class || c == RegisterActivity.class ? R.id.et_input_phone : R.id.et_phone;
+            if (c == RegisterActivity.class) {
+                type(a, R.id.et_input_password, "123456");
+            } else {
+                click(a, R.id.tv_send_code);
+                awaitToast("请输入正确的手机号码");
+                assertTrue(a.findViewById(R.id.tv_send_code).isEnabled());
+            }
+            type(a, phone, "13500000009");
+            sendCode(a, "13500000009");
+            TextView send = a.findViewById(R.id.tv_send_code);
+            assertFalse(send.isEnabled());
+            waitFor(() -> "剩余 119 秒".equals(send.getText().toString()));
+            Field nums = c.getDeclaredField("nums");
+            nums.setAccessible(true);
+            nums.setInt(a, 1);
+            waitFor(() -> "获取验证码".equals(send.getText().toString()));
+            assertTrue(send.isEnabled());
+            assertEquals(120, nums.getInt(a));
+        }
+    }
+}
