@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +21,9 @@ import com.valvitec.book.ui.activity.WebActivity;
 import com.valvitec.book.ui.activity.mine.AboutActivity;
 import com.valvitec.book.ui.activity.mine.IssueHelpActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
+import com.valvitec.book.ui.activity.mine.SettingActivity;
+import com.valvitec.book.ui.activity.mine.UserDetailActivity;
+import com.valvitec.book.ui.activity.mine.UserSafeActivity;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
 
@@ -27,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -115,5 +120,27 @@ public class MineTest {
         assertEquals("0/150", text(a, R.id.tv_count));
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
         assertTrue(server().feedback.contains("夜间模式再暗一点 | 13700002222"));
+    }
+
+    @Test
+    public void settingsShowsAdAndOpensUserScreens() {
+        Intent intent = new Intent().putExtra("name", "书友1111").putExtra("sex", 1);
+        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, intent).setup();
+        SettingActivity a = c.get();
+        FrameLayout ad = a.findViewById(R.id.adLayout);
+        assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
+        float density = a.getResources().getDisplayMetrics().density;
+        int dp = (int) (a.getResources().getDisplayMetrics().widthPixels / density + 0.5f) - 10;
+        assertEquals((int) (dp * density), ad.getChildAt(0).getLayoutParams().width);
+
+        click(a, R.id.rl_user_detail);
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("书友1111", detail.getStringExtra("name"));
+        assertEquals(1, detail.getIntExtra("sex", 0));
+        click(a, R.id.rl_user_safe);
+        assertEquals(UserSafeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        c.destroy();
+        assertEquals(0, ad.getChildCount());
     }
 }
