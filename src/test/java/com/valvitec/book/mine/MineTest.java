@@ -3,6 +3,8 @@ package com.valvitec.book.mine;
 import static com.valvitec.book.ServerTestSupport.server;
 import static com.valvitec.book.ServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,10 +73,10 @@ public class MineTest {
         click(a, R.id.ll_pay_month);
         click(a, R.id.ll_pay_wx);
         click(a, R.id.btn_pay);
-        assertTrue(!pay.isEnabled());
+        assertFalse(pay.isEnabled());
         // the billing stand-in answers, then the user is asked for again
         waitFor(pay::isEnabled);
-        assertEquals(null, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.user_no_member, memberIcon(a));
         assertEquals("点亮会员图标可获取免广告特权", text(a, R.id.tv_expiration_date));
     }
