@@ -88,8 +88,12 @@ public class AccountTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void awaitToast(String msg) {
-        waitFor(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
+    /** Clicks and waits for the answer: a new message. */
+    private static void answer(Activity a, int id, String msg) {
+        int n = ShadowToast.shownToastCount();
+        click(a, id);
+        waitFor(() -> ShadowToast.shownToastCount() > n);
+        assertEquals(msg, ShadowToast.getTextOfLatestToast());
     }
 
     /** Clicks and expects msg at once, sent by the screen itself. */
@@ -106,8 +110,7 @@ public class AccountTest {
     }
 
     private String sendCode(Activity a, String phone) {
-        click(a, R.id.tv_send_code);
-        awaitToast("验证码已发送");
+        answer(a, R.id.tv_send_code, "验证码已发送");
         return server.codeOf(phone);
     }
 
@@ -115,12 +118,12 @@ public class AccountTest {
         return SharedPreUtils.getInstance().getString(Constant.USER_ID);
     }
 
-    private static LoginActivity login(String phone, String pwd) {
+    private static LoginActivity login(String phone, String pwd, String msg) {
         LoginActivity login = start(LoginActivity.class, null);
         type(login, R.id.et_input_phone, phone);
         type(login, R.id.et_input_password, pwd);
         click(login, R.id.rb_check);
-        click(login, R.id.btn_user_login);
+        answer(login, R.id.btn_user_login, msg);
         return login;
     }
 
@@ -142,8 +145,7 @@ public class AccountTest {
         type(reg, R.id.et_input_phone, "13800000001");
         type(reg, R.id.et_input_password, "secret1");
         type(reg, R.id.et_input_code, sendCode(reg, "13800000001"));
-        click(reg, R.id.btn_user_register);
-        awaitToast("注册成功");
+        answer(reg, R.id.btn_user_register, "注册成功");
         assertFalse(userId().isEmpty());
         assertTrue(login.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -160,9 +162,8 @@ public class AccountTest {
         click(host, R.id.ll_user);
         assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
 
-        LoginActivity login = login("13800000002", "secret2");
+        LoginActivity login = login("13800000002", "secret2", "登录成功");
         waitFor(() -> "书友0002".equals(mineName(host).getText().toString()));
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(login.isFinishing());
 
@@ -184,8 +185,7 @@ public class AccountTest {
         type(login, R.id.et_input_phone, "13800000003");
         type(login, R.id.et_input_code, sendCode(login, "13800000003"));
         click(login, R.id.rb_check);
-        click(login, R.id.btn_user_login);
-        awaitToast("登录成功");
+        answer(login, R.id.btn_user_login, "登录成功");
         assertEquals(id, userId());
     }
 
@@ -204,11 +204,9 @@ public class AccountTest {
         assertEquals("找回密码", text(forget, R.id.toolBar_title));
         fillForget(forget, "13800000004", "newpass", "newpass");
         type(forget, R.id.et_code, sendCode(forget, "13800000004"));
-        click(forget, R.id.btn_sure);
-        awaitToast("密码修改成功");
+        answer(forget, R.id.btn_sure, "密码修改成功");
         assertTrue(forget.isFinishing());
-        login("13800000004", "newpass");
-        awaitToast("登录成功");
+        login("13800000004", "newpass", "登录成功");
     }
 
     @Test
@@ -228,8 +226,7 @@ public class AccountTest {
         assertEquals("修改密码", text(forget, R.id.toolBar_title));
         fillForget(forget, "13800000005", "newpass", "newpass");
         type(forget, R.id.et_code, sendCode(forget, "13800000005"));
-        click(forget, R.id.btn_sure);
-        awaitToast("密码修改成功");
+        answer(forget, R.id.btn_sure, "密码修改成功");
         assertEquals("", userId());
         assertEquals(LoginActivity.class.getName(), next(forget).getComponent().getClassName());
         assertTrue(forget.isFinishing() && safe.isFinishing() && setting.isFinishing());
@@ -255,14 +252,12 @@ public class AccountTest {
             assertEquals("绑定手机号", text(b, R.id.toolBar_title));
             type(b, R.id.et_phone, "13900000006");
             type(b, R.id.et_code, sendCode(b, "13900000006"));
-            click(b, R.id.btn_bind);
-            awaitToast("绑定成功");
+            answer(b, R.id.btn_bind, "绑定成功");
             assertTrue(b.isFinishing());
         } finally {
             EventBus.getDefault().unregister(this);
         }
-        login("13900000006", "secret6");
-        awaitToast("登录成功");
+        login("13900000006", "secret6", "登录成功");
     }
 
     @Test
@@ -286,11 +281,9 @@ public class AccountTest {
         nothingSent(7);
         click(a, R.id.rb_check);
         local(a, R.id.ll_wx_login, "未安装微信");
-        click(a, R.id.btn_user_login);
-        awaitToast("验证码错误");
+        answer(a, R.id.btn_user_login, "验证码错误");
         click(a, R.id.ll_login_psw);
-        click(a, R.id.btn_user_login);
-        awaitToast("密码错误");
+        answer(a, R.id.btn_user_login, "密码错误");
         assertEquals("", userId());
     }
 
@@ -327,14 +320,11 @@ public class AccountTest {
         nothingSent(14);
 
         type(r, R.id.et_input_code, "1");
-        click(r, R.id.btn_user_register);
-        awaitToast("验证码错误");
+        answer(r, R.id.btn_user_register, "验证码错误");
         type(f, R.id.et_code, "1");
-        click(f, R.id.btn_sure);
-        awaitToast("验证码错误");
+        answer(f, R.id.btn_sure, "验证码错误");
         type(b, R.id.et_code, "1");
-        click(b, R.id.btn_bind);
-        awaitToast("验证码错误");
+        answer(b, R.id.btn_bind, "验证码错误");
         assertFalse(r.isFinishing() || f.isFinishing() || b.isFinishing());
     }
 
@@ -348,8 +338,7 @@ public class AccountTest {
             if (c == RegisterActivity.class) {
                 type(a, R.id.et_input_password, "123456");
             } else {
-                click(a, R.id.tv_send_code);
-                awaitToast("请输入正确的手机号码");
+                answer(a, R.id.tv_send_code, "请输入正确的手机号码");
                 assertTrue(a.findViewById(R.id.tv_send_code).isEnabled());
             }
             type(a, phone, "13500000009");
