@@ -1,0 +1,168 @@
+// Stand-in for the SmartRefreshLayout library (not served): pull down to refresh, pull up (or scroll past the end) to load more.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.LinearLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
+    private final int mTouchSlop;
+    private float mHeaderHeight;
+    private float mFooterHeight;
+    private float mDownY;
+    private boolean mRefreshing;
+    private boolean mLoading;
+    private boolean mNoMoreData;
+    private boolean mAutoLoadMore = true;
+    private OnRefreshListener mRefreshListener;
+    private OnLoadMoreListener mLoadMoreListener;
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        setHeaderHeight(100);
+        setFooterHeight(60);
+    }
+
+    /** Heights in dp that a pull must reach. */
+    public RefreshLayout setHeaderHeight(float dp) {
+        mHeaderHeight = dp * getResources().getDisplayMetrics().density;
+        return this;
+    }
+
+    public RefreshLayout setFooterHeight(float dp) {
+        mFooterHeight = dp * getResources().getDisplayMetrics().density;
+        return this;
+    }
+
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        mRefreshListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        mLoadMoreListener = listener;
+        return this;
+    }
+
+    public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
+        mAutoLoadMore = enabled;
+        return this;
+    }
+
+    public RefreshLayout finishRefresh(int delayed) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishRefresh(true);
+            }
+        }, delayed);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        mRefreshing = false;
+        return this;
+    }
+
+    public RefreshLayout finishLoadMore(int delayed) {
+        postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                finishLoadMore(true);
+            }
+        }, delayed);
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        mLoading = false;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        mLoading = false;
+        mNoMoreData = true;
+        return this;
+    }
+
+    private boolean canScroll(int direction) {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).canScrollVertically(direction)) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownY = ev.getY();
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            float dy = ev.getY() - mDownY;
+            return dy > mTouchSlop && !canScroll(-1) || dy < -mTouchSlop && !canScroll(1);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        float dy = ev.getY() - mDownY;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                mDownY = ev.getY();
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                setChildrenOffset(dy / 2);
+                return true;
+            case MotionEvent.ACTION_UP:
+                setChildrenOffset(0);
+                if (dy >= mHeaderHeight) {
+                    refresh();
+                } else if (-dy >= mFooterHeight) {
+                    loadMore();
+                }
+                return true;
+            case MotionEvent.ACTION_CANCEL:
+                setChildrenOffset(0);
+                return true;
+        }
+        return false;
+    }
+
+    private void setChildrenOffset(float offset) {
+        for (int i = 0; i < getChildCount(); i++) getChildAt(i).setTranslationY(offset);
+    }
+
+    private void refresh() {
+        if (mRefreshing || mRefreshListener == null) return;
+        mRefreshing = true;
+        mRefreshListener.onRefresh(this);
+    }
+
+    private void loadMore() {
+        if (mLoading || mNoMoreData || mLoadMoreListener == null) return;
+        mLoading = true;
+        mLoadMoreListener.onLoadMore(this);
+    }
+
+    @Override
+    public boolean onStartNestedScroll(View child, View target, int axes) {
+        return (axes & SCROLL_AXIS_VERTICAL) != 0;
+    }
+
+    @Override
+    public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed) {
+        if (dyUnconsumed > 0 && mAutoLoadMore) loadMore();
+    }
+}
