@@ -84,6 +84,14 @@ public class BookServer {
         route("chapter", this::chapter);
         route("content", this::content);
         route("cover", p -> png(p.get("path")));
+        route("novels", p -> list(books.keySet(), p));
+        route("rank", this::rank);
+        route("more", this::more);
+        route("novel", p -> {
+            JsonObject b = books.get(num(p.get("book_id")));
+            check(b != null, "书籍不存在");
+            return ok(b);
+        });
     }
 
     private void route(String name, Route r) {
@@ -370,6 +378,37 @@ public class BookServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(img, "png", out);
         return out.toByteArray();
+    }
+
+    /** The books of ids whose sex (0 any), status and category (comma-separated) match; an empty filter takes all. */
+    private Object list(Iterable<?> ids, Map<String, String> p) {
+        int sex = num(p.get("sex"));
+        check(sex == 0 || sex == 1 || sex == 15, "分类错误");
+        String status = p.getOrDefault("status", ""), cats = "," + p.getOrDefault("category", "") + ",";
+        List<JsonObject> list = new ArrayList<>();
+        for (Object id : ids) {
+            JsonObject b = books.get(num(id.toString()));
+            if ((sex == 0 || b.get("book_sex").getAsInt() == sex)
+                    && (status.isEmpty() || status.equals(b.get("book_status").getAsString()))
+                    && (cats.equals(",,") || cats.contains("," + b.get("book_category").getAsString() + ","))) {
+                list.add(b);
+            }
+        }
+        return ok(list);
+    }
+
+    /** kind 1 hot reading, 2 popularity: the server's order of the books of the sex. */
+    private Object rank(Map<String, String> p) {
+        int k = num(p.get("kind"));
+        check(k == 1 || k == 2, "榜单类型错误");
+        return list(data.getAsJsonArray("rank").get(k - 1).getAsJsonArray(), p);
+    }
+
+    /** key 2 all hot picks, 3 all serialize picks of the sex. */
+    private Object more(Map<String, String> p) {
+        int k = num(p.get("key"));
+        check(k == 2 || k == 3, "类型错误");
+        return list(ids("recommend", p).get(k - 1).getAsJsonArray(), p);
     }
 
     public static void main(String[] args) throws IOException {

@@ -13,6 +13,7 @@ import com.valvitec.book.ui.entity.BannerContent;
 import com.valvitec.book.ui.entity.Chapter;
 import com.valvitec.book.ui.entity.ChapterContent;
 import com.valvitec.book.ui.entity.Login;
+import com.valvitec.book.ui.entity.Novel;
 import com.valvitec.book.ui.entity.PayInfo;
 import com.valvitec.book.ui.entity.Recommend;
 import com.valvitec.book.ui.entity.Register;
@@ -26,6 +27,7 @@ import com.valvitec.book.ui.listener.OnContractListener;
 import com.valvitec.book.ui.listener.OnForgetListener;
 import com.valvitec.book.ui.listener.OnHelpListener;
 import com.valvitec.book.ui.listener.OnLoginListener;
+import com.valvitec.book.ui.listener.OnNovelListener;
 import com.valvitec.book.ui.listener.OnPayInfoListener;
 import com.valvitec.book.ui.listener.OnPayListener;
 import com.valvitec.book.ui.listener.OnRecommendListener;
@@ -178,5 +180,36 @@ public class RequestManager {
     public void chapterContent(int bookId, int chapterId, int type, OnChapterContentListener l) {
         post("content", TypeToken.get(ChapterContent.class), (d, i) -> l.onChapterContentSuccess(d),
                 l::onChapterContentFail, "book_id", bookId, "chapter_id", chapterId, "book_type", type);
+    }
+
+    /**
+     * Books of the sex category (0 all); status "" all, 完结 or 连载; category "" all, else type words joined by ",".
+     */
+    public void novels(int sex, String status, String category, OnRecommendListener l) {
+        books("novels", l, "sex", sex, "status", status, "category", category);
+    }
+
+    /**
+     * kind 1 hot reading, 2 popularity.
+     */
+    public void rank(int sex, int kind, OnRecommendListener l) {
+        books("rank", l, "sex", sex, "kind", kind);
+    }
+
+    /**
+     * key Constant.HOT_KEY_WORD or SERIALIZE_KEY_WORD: all those picks of the sex category.
+     */
+    public void lookMore(int sex, int key, OnRecommendListener l) {
+        books("more", l, "sex", sex, "key", key);
+    }
+
+    private void books(String path, OnRecommendListener l, Object... kv) {
+        post(path, new TypeToken<List<Recommend.MsgBean>>() {
+        }, (d, i) -> l.onRecommendSuccess(d), (m, c) -> l.onRecommendFail(m), kv);
+    }
+
+    public void novel(String bookId, OnNovelListener l) {
+        post("novel", TypeToken.get(Novel.MsgBean.class), (d, i) -> l.onNovelSuccess(d), (m, c) -> l.onNovelFail(m),
+                "book_id", bookId);
     }
 }
