@@ -40,7 +40,7 @@ public class HotAdapter extends RecyclerView.Adapter<HotAdapter.ViewHolder> {
         Glide.with(mContext).load(bean.getBook_cover()).into(holder.mIvCover);
         holder.mTvName.setText(bean.getBook_name());
         holder.mTvAuthor.setText(bean.getBook_author());
-        holder.mTvIntroduction.setText(bean.getBook_intro());
+        holder.mTvIntroduction.setText(bean.getBook_introduction());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
