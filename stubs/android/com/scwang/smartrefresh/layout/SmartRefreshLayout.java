@@ -3,10 +3,12 @@ package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -23,6 +25,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private boolean mAutoLoadMore = true;
     private OnRefreshListener mRefreshListener;
     private OnLoadMoreListener mLoadMoreListener;
+    private TextView mFooter;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,6 +33,19 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         setHeaderHeight(100);
         setFooterHeight(60);
+    }
+
+    /** The content fills the layout above a footer that shows once no more data is marked. */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        getChildAt(0).setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        mFooter = new TextView(getContext());
+        mFooter.setGravity(Gravity.CENTER);
+        mFooter.setPadding(0, 16, 0, 16);
+        mFooter.setText("没有更多数据了");
+        mFooter.setVisibility(GONE);
+        addView(mFooter);
     }
 
     /** Heights in dp that a pull must reach. */
@@ -94,14 +110,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     public RefreshLayout finishLoadMoreWithNoMoreData() {
         mLoading = false;
         mNoMoreData = true;
+        mFooter.setVisibility(VISIBLE);
         return this;
-    }
-
-    private boolean canScroll(int direction) {
-        for (int i = 0; i < getChildCount(); i++) {
-            if (getChildAt(i).canScrollVertically(direction)) return true;
-        }
-        return false;
     }
 
     @Override
@@ -110,7 +120,8 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             mDownY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             float dy = ev.getY() - mDownY;
-            return dy > mTouchSlop && !canScroll(-1) || dy < -mTouchSlop && !canScroll(1);
+            View content = getChildAt(0);
+            return dy > mTouchSlop && !content.canScrollVertically(-1) || dy < -mTouchSlop && !content.canScrollVertically(1);
         }
         return false;
     }
