@@ -84,6 +84,8 @@ public class Banner extends FrameLayout implements View.OnClickListener, Runnabl
 
     @Override
     public void run() {
+        // The caller may have emptied the list it gave.
+        if (mImages.isEmpty()) return;
         mCurrent = (mCurrent + 1) % mImages.size();
         show();
         postDelayed(this, mDelay);

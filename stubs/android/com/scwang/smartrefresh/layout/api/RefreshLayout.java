@@ -1,10 +1,5 @@
-// Stand-in for the SmartRefreshLayout library (not served): the layout as the listeners see it.
+// Stand-in for the SmartRefreshLayout library (not served): the layout as the listeners receive it.
 package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshLayout {
-    RefreshLayout finishRefresh(boolean success);
-
-    RefreshLayout finishLoadMore(boolean success);
-
-    RefreshLayout finishLoadMoreWithNoMoreData();
 }
