@@ -1,51 +1,17 @@
 package com.valvitec.book.ui.activity;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-import android.widget.Toast;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.valvitec.book.R;
-import com.valvitec.book.ui.adapter.recycle.HotAdapter;
-import com.valvitec.book.ui.base.BaseActivity;
-import com.valvitec.book.ui.entity.Recommend;
 import com.valvitec.book.ui.http.RequestManager;
-import com.valvitec.book.ui.listener.OnRecommendListener;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
-
-import java.util.List;
 
 /**
  * Books of the categories ticked at the start (all when none were chosen) of the caller's sex category.
  */
-public class YourLikeActivity extends BaseActivity implements OnRecommendListener {
-
-    @BindView(R.id.toolBar_onBack)
-    ImageView mBarOnBack;
-    @BindView(R.id.toolBar_title)
-    TextView mBarTitle;
-    @BindView(R.id.recycler)
-    RecyclerView mRecycler;
-    @BindView(R.id.ll_data_hint)
-    LinearLayout llDataHint;
+public class YourLikeActivity extends BookListActivity {
 
     @Override
-    protected int getContentId() {
-        return R.layout.activity_book_list;
-    }
-
-    @Override
-    protected void initWidget() {
-        super.initWidget();
+    protected void request(int sexCategory) {
         mBarTitle.setText("猜你喜欢");
-        mRecycler.setLayoutManager(new LinearLayoutManager(this));
         SharedPreUtils pre = SharedPreUtils.getInstance();
         StringBuilder category = new StringBuilder();
         if (pre.getBoolean(Constant.IS_CHOOSE_CATEGORY, false)) {
@@ -54,22 +20,6 @@ public class YourLikeActivity extends BaseActivity implements OnRecommendListene
                 if (pre.getBoolean(key, false)) category.append(key).append(',');
             }
         }
-        RequestManager.getInstance().novels(getIntent().getIntExtra("sex_category", 0), "", category.toString(), this);
-    }
-
-    @OnClick(R.id.toolBar_onBack)
-    public void onViewClicked() {
-        finish();
-    }
-
-    @Override
-    public void onRecommendSuccess(List<Recommend.MsgBean> msgBeans) {
-        mRecycler.setAdapter(new HotAdapter(this, msgBeans));
-        llDataHint.setVisibility(msgBeans.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void onRecommendFail(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        RequestManager.getInstance().novels(sexCategory, "", category.toString(), this);
     }
 }

@@ -14,18 +14,18 @@ import butterknife.internal.Utils;
 
 import com.valvitec.book.R;
 
-public class YourLikeActivity_ViewBinding implements Unbinder {
-    private YourLikeActivity target;
+public class BookListActivity_ViewBinding implements Unbinder {
+    private BookListActivity target;
 
     private View viewOnBack;
 
     @UiThread
-    public YourLikeActivity_ViewBinding(YourLikeActivity target) {
+    public BookListActivity_ViewBinding(BookListActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
     @UiThread
-    public YourLikeActivity_ViewBinding(final YourLikeActivity target, View source) {
+    public BookListActivity_ViewBinding(final BookListActivity target, View source) {
         this.target = target;
 
         View view;
@@ -46,7 +46,7 @@ public class YourLikeActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        YourLikeActivity target = this.target;
+        BookListActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
