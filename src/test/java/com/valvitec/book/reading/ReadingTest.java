@@ -22,14 +22,13 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.server.BookServer;
+import com.valvitec.book.ui.activity.NovelDetailActivity;
 import com.valvitec.book.ui.activity.ReadActivity;
 import com.valvitec.book.ui.activity.ReadPreActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
-import com.valvitec.book.ui.entity.Novel;
 import com.valvitec.book.utils.FileUtil;
 import com.valvitec.book.widget.view.PageView;
 
@@ -112,16 +111,19 @@ public class ReadingTest {
         return draw(pageView).texts.get(0);
     }
 
-    /** The intent NovelDetailActivity starts ReadPreActivity with, for book 1. */
+    /** The intent NovelDetailActivity's read button starts ReadPreActivity with, for book 1. */
     static Intent readPre() {
-        Novel.MsgBean bean = new Gson().fromJson("{book_id:1,book_name:'星河剑主',book_author:'青石',book_type:8,book_status:'连载'}",
-                Novel.MsgBean.class);
-        return new Intent(RuntimeEnvironment.getApplication(), ReadPreActivity.class).putExtra("bean", bean);
+        ServerTestSupport.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NovelDetailActivity.class).putExtra("book_id", "1");
+        Activity detail = Robolectric.buildActivity(NovelDetailActivity.class, intent).setup().get();
+        TextView name = detail.findViewById(R.id.tv_novel_name);
+        waitUntil(() -> name.getText().length() > 0);
+        click(detail, R.id.btn_read);
+        return shadowOf(detail).getNextStartedActivity();
     }
 
     /** Starts ReadPreActivity and then the ReadActivity it opens. */
     static ActivityController<ReadActivity> open() {
-        ServerTestSupport.server();
         Activity pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup().get();
         waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
         return Robolectric.buildActivity(ReadActivity.class, shadowOf(pre).getNextStartedActivity()).setup();
@@ -328,11 +330,12 @@ public class ReadingTest {
 
     @Test
     public void aFailedChapterLoadIsRetriedFromTheHint() throws Exception {
+        Intent intent = readPre();
         BookServer server = ServerTestSupport.server();
         Activity pre;
         // the server answers nothing while the test holds it: the chapter list waits there
         synchronized (server) {
-            pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup().get();
+            pre = Robolectric.buildActivity(ReadPreActivity.class, intent).setup().get();
         }
         Thread.sleep(500);
         // the chapter list has answered; the server goes away before the chapter text is asked for
