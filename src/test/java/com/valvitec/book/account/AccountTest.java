@@ -16,16 +16,18 @@ import android.widget.TextView;
 import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.server.BookServer;
+import com.valvitec.book.ui.activity.MainActivity;
 import com.valvitec.book.ui.activity.login.BindPhoneActivity;
 import com.valvitec.book.ui.activity.login.ForgetActivity;
 import com.valvitec.book.ui.activity.login.LoginActivity;
 import com.valvitec.book.ui.activity.login.RegisterActivity;
+import com.valvitec.book.ui.activity.mine.AboutActivity;
+import com.valvitec.book.ui.activity.mine.IssueHelpActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
 import com.valvitec.book.ui.activity.mine.SettingActivity;
 import com.valvitec.book.ui.activity.mine.UserDetailActivity;
 import com.valvitec.book.ui.activity.mine.UserSafeActivity;
 import com.valvitec.book.ui.event.MessageEvent;
-import com.valvitec.book.ui.fragment.MineFragment;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
 
@@ -48,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AccountTest {
     private BookServer server;
     private int events;
-    private ActivityController<FragmentActivity> host;
+    private ActivityController<MainActivity> host;
 
     @Before
     public void setUp() {
@@ -132,13 +134,14 @@ public class AccountTest {
     }
 
     private FragmentActivity mine() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        click(host.get(), R.id.tv_tab_mine);
         return host.get();
     }
 
     @Test
     public void registerWithSmsCode() {
+        FragmentActivity host = mine();
         LoginActivity login = start(LoginActivity.class, null);
         click(login, R.id.tv_user_register);
         RegisterActivity reg = start(RegisterActivity.class, next(login));
@@ -146,7 +149,7 @@ public class AccountTest {
         type(reg, R.id.et_input_password, "secret1");
         type(reg, R.id.et_input_code, sendCode(reg, "13800000001"));
         answer(reg, R.id.btn_user_register, "注册成功");
-        assertFalse(userId().isEmpty());
+        waitFor(() -> "书友0001".equals(mineName(host).getText().toString()));
         assertTrue(login.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(reg.isFinishing());
@@ -159,8 +162,10 @@ public class AccountTest {
         assertEquals("点击登录", mineName(host).getText().toString());
         click(host, R.id.tv_setting);
         assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
-        click(host, R.id.ll_user);
-        assertEquals(LoginActivity.class.getName(), next(host).getComponent().getClassName());
+        click(host, R.id.tv_help);
+        assertEquals(IssueHelpActivity.class.getName(), next(host).getComponent().getClassName());
+        click(host, R.id.tv_about);
+        assertEquals(AboutActivity.class.getName(), next(host).getComponent().getClassName());
 
         LoginActivity login = login("13800000002", "secret2", "登录成功");
         waitFor(() -> "书友0002".equals(mineName(host).getText().toString()));

@@ -90,6 +90,12 @@ public class HomeTabsTest {
         return intent;
     }
 
+    /** Taps the banner: the book its shown image stands for. */
+    private String banner(View page) {
+        click(page.findViewById(R.id.banner));
+        return next(NovelDetailActivity.class).getStringExtra("book_id");
+    }
+
     @Test
     public void eachBookTabShowsItsCategoryAndReloadsOnPullDown() {
         for (int tab = 0; tab < 3; tab++) {
@@ -98,13 +104,17 @@ public class HomeTabsTest {
             waitFor(() -> hot.getChildCount() > 0);
             assertEquals(HOT_ONE[tab], text(hot.getChildAt(0), R.id.tv_name));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-            click(page.findViewById(R.id.banner));
-            assertEquals(BANNER_TWO[tab], next(NovelDetailActivity.class).getStringExtra("book_id"));
+            assertEquals(BANNER_TWO[tab], banner(page));
 
             ((TextView) page.findViewById(R.id.tv_editor_recommend_two)).setText("");
             drag(page.findViewById(R.id.refreshLayout), 300);
             final String expected = EDITOR_TWO[tab];
             waitFor(() -> text(page, R.id.tv_editor_recommend_two).equals(expected));
+            // the reloaded banner starts again at its first image
+            final String second = BANNER_TWO[tab];
+            waitFor(() -> !second.equals(banner(page)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+            assertEquals(second, banner(page));
         }
     }
 

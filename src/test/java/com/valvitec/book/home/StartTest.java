@@ -42,12 +42,14 @@ public class StartTest {
 
     @Test
     public void enterStoresEachChoice() {
-        choose(R.id.btn_enter, R.id.cb_xian_yan, R.id.cb_city);
+        choose(R.id.btn_enter, R.id.cb_xian_yan, R.id.cb_fantas, R.id.cb_xuan_yi, R.id.cb_through);
         assertTrue(mPre.getBoolean(Constant.IS_CHOOSE_CATEGORY, false));
-        assertTrue(mPre.getBoolean(Constant.NOVEL_XIANYAN, false));
-        assertTrue(mPre.getBoolean(Constant.NOVEL_CITY, false));
-        assertFalse(mPre.getBoolean(Constant.NOVEL_GUYAN, true));
-        assertFalse(mPre.getBoolean(Constant.NOVEL_SOLIER, true));
+        String[] keys = {Constant.NOVEL_XIANYAN, Constant.NOVEL_GUYAN, Constant.NOVEL_FANTASY, Constant.NOVEL_CITY,
+                Constant.NOVEL_XUANYI, Constant.NOVEL_RISK, Constant.NOVEL_THROUGH, Constant.NOVEL_SOLIER};
+        // every other box ticked, in the screen's order; the default tells a key never written
+        for (int i = 0; i < keys.length; i++) {
+            assertEquals(keys[i], i % 2 == 0, mPre.getBoolean(keys[i], i % 2 == 1));
+        }
     }
 
     @Test

@@ -157,6 +157,7 @@ public class ListsTest {
         LookMoreActivity a = open(LookMoreActivity.class, 0, "key", Constant.HOT_KEY_WORD);
         waitForNames(a, "铁血边关", "重回十八岁", "雾城迷踪", "咖啡与晴天");
         assertEquals("热门推荐", ((TextView) a.findViewById(R.id.toolBar_title)).getText().toString());
+        waitForNames(open(LookMoreActivity.class, 0, "key", Constant.SERIALIZE_KEY_WORD), "星河剑主", "雾城迷踪", "重回十八岁");
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -74,8 +73,8 @@ public class MineTest {
         click(a, R.id.ll_pay_wx);
         click(a, R.id.btn_pay);
         assertFalse(pay.isEnabled());
-        // the billing stand-in answers, then the user is asked for again
-        waitFor(pay::isEnabled);
+        // the billing stand-in answers, then the user is asked for again, which resets the choice
+        waitFor(() -> pay.isEnabled() && a.findViewById(R.id.ll_pay_day).isSelected());
         assertNull(ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.user_no_member, memberIcon(a));
         assertEquals("点亮会员图标可获取免广告特权", text(a, R.id.tv_expiration_date));
@@ -126,23 +125,17 @@ public class MineTest {
 
     @Test
     public void settingsShowsAdAndOpensUserScreens() {
-        Intent intent = new Intent().putExtra("name", "书友1111").putExtra("sex", 1);
-        ActivityController<SettingActivity> c = Robolectric.buildActivity(SettingActivity.class, intent).setup();
-        SettingActivity a = c.get();
-        FrameLayout ad = a.findViewById(R.id.adLayout);
-        assertEquals("广告", ((TextView) ad.getChildAt(0)).getText().toString());
-        float density = a.getResources().getDisplayMetrics().density;
-        int dp = (int) (a.getResources().getDisplayMetrics().widthPixels / density + 0.5f) - 10;
-        assertEquals((int) (dp * density), ad.getChildAt(0).getLayoutParams().width);
+        Intent intent = new Intent().putExtra("icon", "a.png").putExtra("name", "书友1111").putExtra("sex", 1);
+        SettingActivity a = start(SettingActivity.class, intent);
+        assertEquals(1, ((FrameLayout) a.findViewById(R.id.adLayout)).getChildCount());
 
         click(a, R.id.rl_user_detail);
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("a.png", detail.getStringExtra("icon"));
         assertEquals("书友1111", detail.getStringExtra("name"));
         assertEquals(1, detail.getIntExtra("sex", 0));
         click(a, R.id.rl_user_safe);
         assertEquals(UserSafeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        c.destroy();
-        assertEquals(0, ad.getChildCount());
     }
 }

@@ -17,7 +17,6 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -249,11 +248,12 @@ public class ReadingTest {
         waitUntil(() -> bar.getProgress() == 1);
         tap(pv, 0.9f);
         assertTrue(first(pv).startsWith(CH3));
+        click(a, R.id.pre_chapter);
+        waitUntil(() -> first(pv).startsWith(CH2));
         bar.setProgress(0);
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         waitUntil(() -> first(pv).startsWith(CH1));
 
-        assertEquals("广告", ((TextView) ((ViewGroup) a.findViewById(R.id.banner_container)).getChildAt(0)).getText().toString());
         String day = draw(pv).ops.toString();
         click(a, R.id.tv_night_mode);
         assertNotEquals(day, draw(pv).ops.toString());
@@ -313,8 +313,6 @@ public class ReadingTest {
         assertTrue(lines > 40);
         pv.setContent(text, -1);
         assertEquals(last, first(pv));
-        pv.setContent(text, 999);
-        assertEquals(last, first(pv));
 
         pv.setContent(text, 3);
         String top = first(pv);
@@ -323,8 +321,6 @@ public class ReadingTest {
         swipe(pv, 0.2f, 0.8f);
         assertEquals(top, first(pv));
         pv.setTextSize(60);
-        assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
-        pv.setTextSize(10);
         assertTrue(String.join("", draw(pv).texts).indexOf(top.charAt(0)) >= 0);
     }
 

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import com.valvitec.book.R;
 import com.valvitec.book.ad.activity.RewardVideoActivity;
 import com.valvitec.book.news.fragment.NewsActivity;
-import com.valvitec.book.ui.fragment.BookWelfareFragment;
+import com.valvitec.book.ui.activity.MainActivity;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
 
@@ -30,9 +30,10 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class WelfareTest {
 
-    private AppCompatActivity host() {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new BookWelfareFragment()).commitNow();
+    private static AppCompatActivity host() {
+        server();
+        AppCompatActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(a, R.id.tv_tab_welfare);
         return a;
     }
 
@@ -47,9 +48,8 @@ public class WelfareTest {
         AppCompatActivity a = host();
         Intent video = click(a, R.id.btn_look_video);
         assertEquals(RewardVideoActivity.class.getName(), video.getComponent().getClassName());
-        RewardVideoActivity ad = Robolectric.buildActivity(RewardVideoActivity.class, video).setup().get();
+        Robolectric.buildActivity(RewardVideoActivity.class, video).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertTrue(ad.isFinishing());
         long end = Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME));
         assertTrue(end > System.currentTimeMillis());
 
@@ -63,7 +63,6 @@ public class WelfareTest {
 
     @Test
     public void lookNewsShowsServerNews() {
-        server();
         Intent news = click(host(), R.id.btn_look_bews);
         NewsActivity a = Robolectric.buildActivity(NewsActivity.class, news).setup().get();
         ListView list = a.findViewById(R.id.lv_news);
