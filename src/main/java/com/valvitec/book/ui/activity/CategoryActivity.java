@@ -2,13 +2,10 @@ package com.valvitec.book.ui.activity;
 
 import android.os.Bundle;
 import android.support.annotation.NonNull;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -17,24 +14,16 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.valvitec.book.R;
-import com.valvitec.book.ui.adapter.recycle.HotAdapter;
-import com.valvitec.book.ui.base.BaseActivity;
 import com.valvitec.book.ui.entity.Recommend;
 import com.valvitec.book.ui.http.RequestManager;
-import com.valvitec.book.ui.listener.OnRecommendListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Books filtered by sex category, status and type word; each "全部" means no filter.
  */
-public class CategoryActivity extends BaseActivity implements OnRecommendListener, OnRefreshListener {
+public class CategoryActivity extends BookListActivity implements OnRefreshListener {
 
-    @BindView(R.id.toolBar_onBack)
-    ImageView mBarOnBack;
-    @BindView(R.id.toolBar_title)
-    TextView mBarTitle;
     @BindView(R.id.tv_category_all)
     TextView mSexAll;
     @BindView(R.id.tv_indicator_all)
@@ -85,8 +74,6 @@ public class CategoryActivity extends BaseActivity implements OnRecommendListene
     TextView mNovelDushi;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.recycler)
-    RecyclerView mRecycler;
     @BindView(R.id.tv_novel_change)
     TextView mTvChange;
     @BindView(R.id.ll_novel_category_two)
@@ -99,14 +86,10 @@ public class CategoryActivity extends BaseActivity implements OnRecommendListene
     ImageView mIvDataHint;
     @BindView(R.id.tv_data_hint)
     TextView mTvDataHint;
-    @BindView(R.id.ll_data_hint)
-    LinearLayout llDataHint;
 
     private int mSexCategory;
     private TextView mStatus;
     private TextView mNovel;
-    private List<Recommend.MsgBean> mList = new ArrayList<>();
-    private HotAdapter mAdapter;
 
     @Override
     protected int getContentId() {
@@ -116,18 +99,14 @@ public class CategoryActivity extends BaseActivity implements OnRecommendListene
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        mSexCategory = getIntent().getIntExtra("sex_category", 0);
         mStatus = mStatusAll;
         mNovel = mNovelAll;
     }
 
     @Override
-    protected void initWidget() {
-        super.initWidget();
+    protected void request(int sexCategory) {
         mBarTitle.setText("分类");
-        mAdapter = new HotAdapter(this, mList);
-        mRecycler.setLayoutManager(new LinearLayoutManager(this));
-        mRecycler.setAdapter(mAdapter);
+        mSexCategory = sexCategory;
         loadData();
     }
 
@@ -202,16 +181,13 @@ public class CategoryActivity extends BaseActivity implements OnRecommendListene
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> msgBeans) {
         mRefreshLayout.finishRefresh(true);
-        mList.clear();
-        mList.addAll(msgBeans);
-        mAdapter.notifyDataSetChanged();
-        llDataHint.setVisibility(mList.isEmpty() ? View.VISIBLE : View.GONE);
+        super.onRecommendSuccess(msgBeans);
     }
 
     @Override
     public void onRecommendFail(String msg) {
         mRefreshLayout.finishRefresh(false);
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        super.onRecommendFail(msg);
     }
 
     @Override
