@@ -103,6 +103,9 @@ public class HomeTabsTest {
             RecyclerView hot = page.findViewById(R.id.recycler);
             waitFor(() -> hot.getChildCount() > 0);
             assertEquals(HOT_ONE[tab], text(hot.getChildAt(0), R.id.tv_name));
+            ArrayList<View> heading = new ArrayList<>();
+            page.findViewsWithText(heading, "编辑推荐", View.FIND_VIEWS_WITH_TEXT);
+            assertTrue(heading.get(0).getWidth() > 0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             assertEquals(BANNER_TWO[tab], banner(page));
 

@@ -371,11 +371,11 @@ public class BookServer {
         return ok(Collections.singletonMap("content_content", sb.toString()));
     }
 
-    /** A solid picture whose colour follows the name. */
+    /** A solid picture whose colour follows the name: the hash is spread over the hues, so ids next to each other differ. */
     private static byte[] png(String name) throws IOException {
         check(name != null, "图片不存在");
         BufferedImage img = new BufferedImage(90, 120, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB((name.hashCode() & 255) / 255f, 0.45f, 0.85f);
+        int rgb = Color.HSBtoRGB((name.hashCode() * 0x9E3779B9 >>> 24) / 256f, 0.6f, 0.85f);
         for (int x = 0; x < 90; x++) {
             for (int y = 0; y < 120; y++) {
                 img.setRGB(x, y, rgb);
