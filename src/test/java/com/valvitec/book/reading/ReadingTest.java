@@ -27,8 +27,11 @@ import com.valvitec.book.server.BookServer;
 import com.valvitec.book.ui.activity.NovelDetailActivity;
 import com.valvitec.book.ui.activity.ReadActivity;
 import com.valvitec.book.ui.activity.ReadPreActivity;
+import com.valvitec.book.ui.activity.login.LoginActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
+import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.FileUtil;
+import com.valvitec.book.utils.SharedPreUtils;
 import com.valvitec.book.widget.view.PageView;
 
 import java.net.URL;
@@ -133,6 +136,7 @@ public class ReadingTest {
         ReadActivity a = open().get();
         View pv = a.findViewById(R.id.page_view);
         assertTrue(first(pv).startsWith(CH1));
+        assertTrue(draw(pv).texts.contains("第一章 残剑少年"));
         SeekBar progress = a.findViewById(R.id.chapter_progress);
         int taps = 0;
         while (progress.getProgress() == 0) {
@@ -142,6 +146,7 @@ public class ReadingTest {
             assertTrue(++taps < 20);
         }
         assertTrue(first(pv).startsWith(CH2));
+        assertTrue(draw(pv).texts.contains("第二章 山门试炼"));
         assertTrue(taps > 2);
         assertEquals("星河剑主", ((TextView) a.findViewById(R.id.tv_novel_name)).getText().toString());
         assertEquals("连载", ((TextView) a.findViewById(R.id.tv_novel_status)).getText().toString());
@@ -239,6 +244,7 @@ public class ReadingTest {
         assertEquals("第三章 星落之夜", list.getAdapter().getItem(0));
         list.performItemClick(null, 0, 0);
         waitUntil(() -> first(pv).startsWith(CH3));
+        assertTrue(draw(pv).texts.contains("第三章 星落之夜"));
         click(a, R.id.next_chapter);
         assertEquals("已经是最后一章了", ShadowToast.getTextOfLatestToast());
 
@@ -261,9 +267,40 @@ public class ReadingTest {
         click(a, R.id.tv_light);
         assertEquals(1f, a.getWindow().getAttributes().screenBrightness, 0);
         click(a, R.id.tv_vip);
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        SharedPreUtils.getInstance().putString(Constant.USER_ID, "10001");
+        click(a, R.id.tv_vip);
         assertEquals(MemberCenterActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         click(a, R.id.iv_on_back);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aDroppedOrFailedChapterLoadPutsTheSeekBarBack() throws Exception {
+        ReadActivity a = open().get();
+        View pv = a.findViewById(R.id.page_view);
+        SeekBar bar = a.findViewById(R.id.chapter_progress);
+        SeekBar.OnSeekBarChangeListener seek = shadowOf(bar).getOnSeekBarChangeListener();
+        BookServer server = ServerTestSupport.server();
+        // the server answers nothing while the test holds it: the third chapter's load is still running
+        synchronized (server) {
+            bar.setProgress(2);
+            seek.onStopTrackingTouch(bar);
+            bar.setProgress(1);
+            seek.onStopTrackingTouch(bar);
+            assertEquals(0, bar.getProgress());
+        }
+        waitUntil(() -> first(pv).startsWith(CH3));
+        assertEquals(2, bar.getProgress());
+        server.stop();
+        try {
+            bar.setProgress(1);
+            seek.onStopTrackingTouch(bar);
+            waitUntil(() -> bar.getProgress() == 2);
+            assertTrue(first(pv).startsWith(CH3));
+        } finally {
+            server.start(new URL(a.getString(R.string.server_url)).getPort());
+        }
     }
 
     @Test

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.valvitec.book.R;
 import com.valvitec.book.ad.activity.RewardVideoActivity;
 import com.valvitec.book.news.fragment.NewsActivity;
 import com.valvitec.book.ui.activity.MainActivity;
+import com.valvitec.book.ui.activity.mine.SettingActivity;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
 
@@ -52,6 +54,8 @@ public class WelfareTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         long end = Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME));
         assertTrue(end > System.currentTimeMillis());
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(0, ((FrameLayout) setting.findViewById(R.id.adLayout)).getChildCount());
 
         assertNull(click(a, R.id.btn_look_video));
         assertEquals("当前免广告时间还未用完", ShadowToast.getTextOfLatestToast());

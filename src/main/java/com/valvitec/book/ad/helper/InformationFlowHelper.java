@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.valvitec.book.utils.Constant;
+import com.valvitec.book.utils.SharedPreUtils;
+
 public class InformationFlowHelper {
     private static final String AD_TAG = "info_ad";
     private Activity mActivity;
@@ -21,8 +24,11 @@ public class InformationFlowHelper {
         return new InformationFlowHelper(activity);
     }
 
-    /** width and height in dp; a height of 0 lets the ad take its own height. */
+    /** width and height in dp; a height of 0 lets the ad take its own height. Shows nothing while END_TIME is ahead. */
     public void showInfoAd(FrameLayout container, int width, int height, Activity activity) {
+        if (System.currentTimeMillis() < Long.parseLong(SharedPreUtils.getInstance().getEndTime(Constant.END_TIME))) {
+            return;
+        }
         float density = activity.getResources().getDisplayMetrics().density;
         TextView ad = new TextView(activity);
         ad.setTag(AD_TAG);

@@ -3,6 +3,7 @@ package com.valvitec.book.ui.activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.valvitec.book.R;
 import com.valvitec.book.ad.helper.InformationFlowHelper;
 import com.valvitec.book.bean.BookShelf;
 import com.valvitec.book.db.DbController;
+import com.valvitec.book.ui.activity.login.LoginActivity;
 import com.valvitec.book.ui.activity.mine.MemberCenterActivity;
 import com.valvitec.book.ui.base.BaseActivity;
 import com.valvitec.book.ui.entity.Chapter;
@@ -31,7 +33,9 @@ import com.valvitec.book.ui.entity.Novel;
 import com.valvitec.book.ui.http.RequestManager;
 import com.valvitec.book.ui.listener.OnChapterContentListener;
 import com.valvitec.book.utils.ChapterUtils;
+import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.FileUtil;
+import com.valvitec.book.utils.SharedPreUtils;
 import com.valvitec.book.utils.Tool;
 import com.valvitec.book.widget.diolog.ReadSettingDialog;
 import com.valvitec.book.widget.view.PageView;
@@ -96,6 +100,7 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
         mBookBean = (Novel.MsgBean) intent.getSerializableExtra("bookBean");
         mCurChapterPos = intent.getIntExtra("pos", 0);
         mChapterList = ChapterUtils.get();
+        mPageView.setChapterName(intent.getStringExtra("name"));
         mPageView.setContent(intent.getStringExtra("content"), intent.getIntExtra("page", 0));
     }
 
@@ -161,7 +166,9 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
                 finish();
                 break;
             case R.id.tv_vip:
-                startActivity(new Intent(this, MemberCenterActivity.class));
+                // 未登录时先登录, 同"我的"页
+                boolean login = !TextUtils.isEmpty(SharedPreUtils.getInstance().getString(Constant.USER_ID));
+                startActivity(new Intent(this, login ? MemberCenterActivity.class : LoginActivity.class));
                 break;
             case R.id.pre_chapter:
                 loadChapter(mCurChapterPos - 1, 0);
@@ -210,6 +217,8 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
             return;
         }
         if (mLoading) {
+            // 正在加载别的章节, 进度条回到当前章
+            mChapterProgress.setProgress(mCurChapterPos);
             return;
         }
         mLoadPos = pos;
@@ -227,6 +236,7 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
     private void showChapter(String content) {
         mCurChapterPos = mLoadPos;
         mChapterProgress.setProgress(mCurChapterPos);
+        mPageView.setChapterName(mChapterList.get(mCurChapterPos).getChapter_name());
         mPageView.setContent(content, mLoadPage);
     }
 
@@ -244,6 +254,9 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
     public void onChapterContentFail(String msg, int errorCode) {
         mLoading = false;
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (mChapterProgress != null) {
+            mChapterProgress.setProgress(mCurChapterPos);
+        }
     }
 
     @Override

@@ -38,11 +38,14 @@ public class PageView extends View {
     private static final int[] TEXT_COLORS = {DARK, DARK, DARK, DARK, Color.rgb(221, 202, 186), Color.rgb(177, 188, 200)};
 
     private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    // 页顶的章节名
+    private final Paint mNamePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mBgPaint = new Paint();
     private final Paint mShadowPaint = new Paint();
     private final int mPadding;
     private final int mTouchSlop;
     private String mContent = "";
+    private String mChapterName = "";
     // 每行在 mContent 中的起止位置
     private final List<int[]> mLines = new ArrayList<>();
     private int mLinesPerPage = 1;
@@ -63,6 +66,7 @@ public class PageView extends View {
         mPadding = (int) (16 * getResources().getDisplayMetrics().density);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mShadowPaint.setColor(0x40000000);
+        mNamePaint.setTextSize(12 * getResources().getDisplayMetrics().density);
         Config config = Config.getInstance();
         mTextPaint.setTextSize(config.getFontSize());
         mTextPaint.setTypeface(config.getTypeface());
@@ -83,6 +87,11 @@ public class PageView extends View {
         mContent = content == null ? "" : content;
         mPage = page;
         paginate(-1);
+    }
+
+    public void setChapterName(String name) {
+        mChapterName = name == null ? "" : name;
+        invalidate();
     }
 
     public int getCurPage() {
@@ -121,6 +130,7 @@ public class PageView extends View {
     private void applyColors() {
         mBgPaint.setColor(mNight ? Color.rgb(20, 20, 20) : getResources().getColor(BG_COLORS[mBgType]));
         mTextPaint.setColor(mNight ? Color.rgb(110, 110, 110) : TEXT_COLORS[mBgType]);
+        mNamePaint.setColor(mTextPaint.getColor());
         invalidate();
     }
 
@@ -142,6 +152,11 @@ public class PageView extends View {
 
     private float lineHeight() {
         return mTextPaint.getTextSize() * (1 + mFontSpace * 0.25f);
+    }
+
+    // 正文的上边, 在章节名一行之下
+    private float textTop() {
+        return mPadding + 2 * mNamePaint.getTextSize();
     }
 
     private void paginate(int offset) {
@@ -170,7 +185,7 @@ public class PageView extends View {
         if (start < mContent.length()) {
             mLines.add(new int[]{start, mContent.length()});
         }
-        mLinesPerPage = Math.max(1, (int) ((getHeight() - 2 * mPadding) / lineHeight()));
+        mLinesPerPage = Math.max(1, (int) ((getHeight() - mPadding - textTop()) / lineHeight()));
         if (offset >= 0) {
             int line = 0;
             while (line + 1 < mLines.size() && mLines.get(line + 1)[0] <= offset) {
@@ -211,12 +226,13 @@ public class PageView extends View {
 
     private void drawPage(Canvas canvas, int page, float dx) {
         canvas.drawRect(dx, 0, dx + getWidth(), getHeight(), mBgPaint);
-        float y = mPadding + mTextPaint.getTextSize();
+        float y = textTop() + mTextPaint.getTextSize();
         int end = Math.min(mLines.size(), (page + 1) * mLinesPerPage);
         for (int i = page * mLinesPerPage; i < end; i++) {
             canvas.drawText(mContent.substring(mLines.get(i)[0], mLines.get(i)[1]), dx + mPadding, y, mTextPaint);
             y += lineHeight();
         }
+        canvas.drawText(mChapterName, dx + mPadding, mPadding + mNamePaint.getTextSize(), mNamePaint);
     }
 
     @Override
