@@ -1,4 +1,5 @@
-// Stand-in for the book server: JDK HttpServer on localhost, users and SMS codes in memory, books from books.json.
+// Stand-in for the book server: JDK HttpServer on localhost, users and SMS codes in memory, books from books.json;
+// it also stands in for WeChat's sign-in service: a WeChat answer's code names one WeChat account.
 package com.valvitec.book.server;
 
 import com.google.gson.Gson;
@@ -51,6 +52,7 @@ public class BookServer {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, User> users = new LinkedHashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, User> wxUsers = new HashMap<>();
     public final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
     private final JsonObject data;
     private final Map<Integer, JsonObject> books = new LinkedHashMap<>();
@@ -72,6 +74,7 @@ public class BookServer {
         route("code", this::code);
         route("register", this::register);
         route("login", this::login);
+        route("wxlogin", this::wxLogin);
         route("forget", this::forget);
         route("bind", this::bind);
         route("userinfo", p -> ok(user(p)));
@@ -126,15 +129,20 @@ public class BookServer {
 
     /** Registers a user as the register call does, without a code; returns the user id. */
     public synchronized String addUser(String phone, String password, int sex) {
-        User u = new User();
-        u.user_id = String.valueOf(10001 + users.size());
+        User u = newUser();
         u.user_phone = phone;
         u.password = password;
         u.user_name = "书友" + phone.substring(7);
-        u.user_img = base + "cover/u" + u.user_id + ".png";
         u.user_sex = sex;
-        users.put(u.user_id, u);
         return u.user_id;
+    }
+
+    private User newUser() {
+        User u = new User();
+        u.user_id = String.valueOf(10001 + users.size());
+        u.user_img = base + "cover/u" + u.user_id + ".png";
+        users.put(u.user_id, u);
+        return u;
     }
 
     private synchronized void handle(HttpExchange ex) throws IOException {
@@ -255,12 +263,25 @@ public class BookServer {
         check(u != null, "该用户不存在");
         String type = p.get("type");
         if ("1".equals(type)) {
-            check(u.password.equals(p.get("password")), "密码错误");
+            check(u.password != null && u.password.equals(p.get("password")), "密码错误");
         } else {
             check("2".equals(type), "登录方式错误");
             checkCode(u.user_phone, p.get("code"));
         }
         return reply(200, Collections.singletonMap("user_id", u.user_id), "登录成功");
+    }
+
+    /** The user of the WeChat account the code names, made with no phone and no password the first time. */
+    private Object wxLogin(Map<String, String> p) {
+        String code = p.get("code");
+        check(code != null && !code.isEmpty(), "微信授权失败");
+        User u = wxUsers.get(code);
+        if (u == null) {
+            u = newUser();
+            u.user_name = "微信用户" + u.user_id.substring(1);
+            wxUsers.put(code, u);
+        }
+        return reply(200, u, "登录成功");
     }
 
     private Object forget(Map<String, String> p) {
