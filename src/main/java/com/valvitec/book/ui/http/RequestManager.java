@@ -151,6 +151,14 @@ public class RequestManager {
                 (m, c) -> l.onLoginFail(m), "type", type, "phone", phone, type == 2 ? "code" : "password", pwd);
     }
 
+    /**
+     * code: the code of WeChat's SendAuth answer; the answer tells the account's phone, empty if none.
+     */
+    public void wxLogin(String code, OnLoginListener l) {
+        post("wxlogin", TypeToken.get(Login.MsgBean.class), (d, i) -> l.onLoginSuccess(i, d, null, null),
+                (m, c) -> l.onLoginFail(m), "code", code);
+    }
+
     public void register(String phone, String password, int sex, String code, OnRegisterListener l) {
         post("register", TypeToken.get(Register.MsgBean.class), (d, i) -> l.onRegisterSuccess(i, d, null, null),
                 (m, c) -> l.onRegisterFail(m), "phone", phone, "password", password, "sex", sex, "code", code);
