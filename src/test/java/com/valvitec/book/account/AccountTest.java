@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.server.BookServer;
@@ -30,6 +36,7 @@ import com.valvitec.book.ui.activity.mine.UserSafeActivity;
 import com.valvitec.book.ui.event.MessageEvent;
 import com.valvitec.book.utils.Constant;
 import com.valvitec.book.utils.SharedPreUtils;
+import com.valvitec.book.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -331,6 +338,49 @@ public class AccountTest {
         type(b, R.id.et_code, "1");
         answer(b, R.id.btn_bind, "验证码错误");
         assertFalse(r.isFinishing() || f.isFinishing() || b.isFinishing());
+    }
+
+    /** Plays WeChat: its answer to 微信登录 goes to WXEntryActivity through the SDK's own message channel. */
+    private static WXEntryActivity wxAnswer(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "diandi_wx_login";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.valvitec.book";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(MMessageActV2.send(app, args));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue(app.getPackageManager().resolveActivity(intent, 0).activityInfo.exported);
+        return start(WXEntryActivity.class, intent);
+    }
+
+    @Test
+    public void weChatLogin() {
+        FragmentActivity host = mine();
+        int toasts = ShadowToast.shownToastCount();
+        WXEntryActivity wx = wxAnswer(BaseResp.ErrCode.ERR_OK, "wx-code-1");
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+        String id = userId();
+        assertFalse(id.isEmpty());
+        Intent bind = next(wx);
+        assertEquals(1, bind.getIntExtra("flg", 0));
+        BindPhoneActivity b = start(BindPhoneActivity.class, bind);
+        assertEquals("跳过", text(b, R.id.toolbar_hint));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> ("微信用户" + id.substring(1)).equals(mineName(host).getText().toString()));
+        click(b, R.id.toolbar_hint);
+        assertTrue(b.isFinishing());
+
+        wx = wxAnswer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(wx.isFinishing());
+        assertEquals(id, userId());
     }
 
     /** Each screen: the code button waits out the count from 119 and is given back at 0; a refused request gives it back at once. */
