@@ -13,7 +13,7 @@ public class Login {
             return user_id;
         }
 
-        /** Empty for an account that has no phone bound yet. */
+        /** Null for an account with no phone bound yet (made by a WeChat login). */
         public String getUser_phone() {
             return user_phone;
         }

@@ -152,7 +152,7 @@ public class RequestManager {
     }
 
     /**
-     * code: the code of WeChat's SendAuth answer; the answer tells the account's phone, empty if none.
+     * code: the code of WeChat's SendAuth answer; the answer tells the account's phone, none if not bound yet.
      */
     public void wxLogin(String code, OnLoginListener l) {
         post("wxlogin", TypeToken.get(Login.MsgBean.class), (d, i) -> l.onLoginSuccess(i, d, null, null),
