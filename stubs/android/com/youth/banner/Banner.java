@@ -49,7 +49,8 @@ public class Banner extends FrameLayout implements View.OnClickListener, Runnabl
     }
 
     public Banner setImages(List<?> images) {
-        mImages = images;
+        // The pages are made from the list as it is now: later changes to it show nowhere.
+        mImages = new ArrayList<>(images);
         return this;
     }
 
@@ -84,7 +85,7 @@ public class Banner extends FrameLayout implements View.OnClickListener, Runnabl
 
     @Override
     public void run() {
-        // The caller may have emptied the list it gave.
+        // No images were given.
         if (mImages.isEmpty()) return;
         mCurrent = (mCurrent + 1) % mImages.size();
         show();

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static com.valvitec.book.ServerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.valvitec.book.utils.SharedPreUtils;
 import com.valvitec.book.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -381,6 +383,82 @@ public class AccountTest {
         assertEquals("微信授权失败", ShadowToast.getTextOfLatestToast());
         assertTrue(wx.isFinishing());
         assertEquals(id, userId());
+    }
+
+    private static final Class<?>[] CODE_SCREENS = {LoginActivity.class, RegisterActivity.class, ForgetActivity.class, BindPhoneActivity.class};
+
+    private static int phoneField(Class<?> c) {
+        return c == LoginActivity.class || c == RegisterActivity.class ? R.id.et_input_phone : R.id.et_phone;
+    }
+
+    /** Each screen: a number edited after it was accepted is no longer the one asked for. */
+    @Test
+    public void anEditedNumberIsNotUsed() {
+        for (Class<?> c : CODE_SCREENS) {
+            Activity a = start((Class<Activity>) c, null);
+            type(a, phoneField(c), "13500000011");
+            type(a, phoneField(c), "1350000001");
+            answer(a, R.id.tv_send_code, c == RegisterActivity.class ? "请输入手机号码" : "请输入正确的手机号码");
+            assertNull(server.codeOf("13500000011"));
+        }
+    }
+
+    /** Answers that come after the screen was left: no countdown is started, nothing fails, a login still counts. */
+    @Test
+    public void answersAfterTheScreenWasLeft() throws Exception {
+        server.addUser("13500000012", "secret12", 0);
+        for (int fail = 0; fail < 2; fail++) {
+            if (fail == 1) {
+                server.stop();
+            }
+            try {
+                for (Class<?> c : CODE_SCREENS) {
+                    ActivityController<Activity> a = Robolectric.buildActivity((Class<Activity>) c, null).setup();
+                    if (c == RegisterActivity.class) {
+                        type(a.get(), R.id.et_input_password, "123456");
+                    }
+                    type(a.get(), phoneField(c), "13500000012");
+                    int n = ShadowToast.shownToastCount();
+                    a.get().findViewById(R.id.tv_send_code).performClick();
+                    a.pause().stop().destroy();
+                    waitFor(() -> ShadowToast.shownToastCount() > n);
+                    assertEquals(fail == 0 ? "验证码已发送" : "网络连接失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+                    Field timer = c.getDeclaredField("mTimer");
+                    timer.setAccessible(true);
+                    assertNull(timer.get(a.get()));
+                }
+            } finally {
+                if (fail == 1) {
+                    server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+                }
+            }
+        }
+
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        type(login.get(), R.id.et_input_phone, "13500000012");
+        type(login.get(), R.id.et_input_password, "secret12");
+        click(login.get(), R.id.rb_check);
+        int n = ShadowToast.shownToastCount();
+        login.get().findViewById(R.id.btn_user_login).performClick();
+        login.pause().stop().destroy();
+        waitFor(() -> ShadowToast.shownToastCount() > n);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(userId().isEmpty());
+    }
+
+    /** Opened without the login screen's starter, as after the process was restarted: registering still ends well. */
+    @Test
+    public void registerOpenedOnItsOwn() throws Exception {
+        Field loginScreen = RegisterActivity.class.getDeclaredField("mLoginActivity");
+        loginScreen.setAccessible(true);
+        loginScreen.set(null, null);
+        RegisterActivity reg = start(RegisterActivity.class, null);
+        type(reg, R.id.et_input_phone, "13500000013");
+        type(reg, R.id.et_input_password, "secret13");
+        type(reg, R.id.et_input_code, sendCode(reg, "13500000013"));
+        answer(reg, R.id.btn_user_register, "注册成功");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(reg.isFinishing());
     }
 
     /** Each screen: the code button waits out the count from 119 and is given back at 0; a refused request gives it back at once. */

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.valvitec.book.R;
 import com.valvitec.book.ServerTestSupport;
+import com.valvitec.book.server.BookServer;
 import com.valvitec.book.ui.activity.CategoryActivity;
 import com.valvitec.book.ui.activity.FinishActivity;
 import com.valvitec.book.ui.activity.LookMoreActivity;
@@ -25,16 +26,20 @@ import com.valvitec.book.ui.activity.MainActivity;
 import com.valvitec.book.ui.activity.NovelDetailActivity;
 import com.valvitec.book.ui.activity.RankActivity;
 import com.valvitec.book.ui.activity.YourLikeActivity;
+import com.valvitec.book.ui.listener.OnBannerContentListener;
+import com.valvitec.book.ui.listener.OnRecommendListener;
 import com.valvitec.book.utils.Constant;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 2: the book tabs 精选, 男生, 女生 against the book-server stand-in (books.json). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,7 @@ public class HomeTabsTest {
     private static final String[] HOT_ONE = {"铁血边关", "雾城迷踪", "咖啡与晴天"};
     private static final String[] BANNER_TWO = {"4", "2", "5"};
     private MainActivity mMain;
+    private Fragment mShown;
 
     @Before
     public void setUp() {
@@ -69,7 +75,10 @@ public class HomeTabsTest {
         click(((ViewGroup) mMain.findViewById(R.id.ll_tab)).getChildAt(tab));
         View page = null;
         for (Fragment f : mMain.getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) page = f.getView();
+            if (f.isVisible()) {
+                mShown = f;
+                page = f.getView();
+            }
         }
         final View shown = page;
         waitFor(() -> text(shown, R.id.tv_editor_recommend_two).equals(EDITOR_TWO[tab]));
@@ -118,6 +127,9 @@ public class HomeTabsTest {
             waitFor(() -> !second.equals(banner(page)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
             assertEquals(second, banner(page));
+            // an empty banner answer keeps the pages and the books they open
+            ((OnBannerContentListener) mShown).onSuccess(new ArrayList<>());
+            assertEquals(second, banner(page));
         }
     }
 
@@ -165,5 +177,30 @@ public class HomeTabsTest {
         ArrayList<View> footer = new ArrayList<>();
         refresh.findViewsWithText(footer, "没有更多数据了", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(footer.get(0).isShown());
+    }
+
+    @Test
+    public void answersAfterTheHomeWasClosedChangeNothing() throws Exception {
+        BookServer server = ServerTestSupport.server();
+        ActivityController<MainActivity> home;
+        List<Fragment> tabs;
+        // the server answers nothing while the test holds it: the book tabs' answers come after the home is closed
+        synchronized (server) {
+            home = Robolectric.buildActivity(MainActivity.class).setup();
+            for (int tab = 1; tab < 3; tab++) {
+                click(((ViewGroup) home.get().findViewById(R.id.ll_tab)).getChildAt(tab));
+            }
+            tabs = new ArrayList<>(home.get().getSupportFragmentManager().getFragments());
+            home.pause().stop().destroy();
+        }
+        for (int i = 0; i < 3; i++) {
+            Thread.sleep(300);
+            idle();
+        }
+        assertEquals(3, tabs.size());
+        for (Fragment f : tabs) {
+            ((OnBannerContentListener) f).onFail("网络连接失败，请稍后再试");
+            ((OnRecommendListener) f).onRecommendFail("网络连接失败，请稍后再试");
+        }
     }
 }

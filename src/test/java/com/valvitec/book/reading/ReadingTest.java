@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.valvitec.book.R;
+import com.valvitec.book.bean.BookShelf;
+import com.valvitec.book.db.DbController;
 import com.valvitec.book.ServerTestSupport;
 import com.valvitec.book.server.BookServer;
 import com.valvitec.book.ui.activity.NovelDetailActivity;
@@ -218,6 +221,31 @@ public class ReadingTest {
             marked.add(line.replace('。', '！'));
         }
         assertEquals(marked, draw(c.get().findViewById(R.id.page_view)).texts);
+    }
+
+    @Test
+    public void aStoredChapterBeyondTheListStartsAtTheFirstChapter() {
+        DbController.getInstance(RuntimeEnvironment.getApplication()).insertOrReplace(new BookShelf("1", 3, 0));
+        ActivityController<ReadActivity> c = open();
+        assertEquals(0, c.getIntent().getIntExtra("pos", -1));
+        assertTrue(first(c.get().findViewById(R.id.page_view)).startsWith(CH1));
+    }
+
+    @Test
+    public void answersAfterLeavingBeforeReadingOpenNothing() throws Exception {
+        Intent intent = readPre();
+        BookServer server = ServerTestSupport.server();
+        ActivityController<ReadPreActivity> pre;
+        // the server answers nothing while the test holds it: the chapter list comes after the screen is gone
+        synchronized (server) {
+            pre = Robolectric.buildActivity(ReadPreActivity.class, intent).setup();
+            pre.pause().stop().destroy();
+        }
+        for (int i = 0; i < 2; i++) {
+            Thread.sleep(500);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertNull(shadowOf(pre.get()).getNextStartedActivity());
     }
 
     @Test

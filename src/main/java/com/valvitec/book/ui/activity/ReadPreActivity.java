@@ -114,6 +114,7 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
             case 1:
                 mLayout.setBackgroundResource(R.color.pageview_bg_2);
                 mNovelAuthor.setTextColor(Color.rgb(50,50,50));
+                mNovelTitle.setTextColor(Color.rgb(50,50,50));
                 mIntroduction.setTextColor(Color.rgb(50,50,50));
                 mBanquan.setTextColor(Color.rgb(50,50,50));
                 mLoad.setTextColor(Color.rgb(50,50,50));
@@ -206,12 +207,20 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
 
     @Override
     public void onChapterSuccess(List<Chapter> chapterBeanList) {
+        // releaseResource ran: the screen is gone.
+        if (mHandler == null) {
+            return;
+        }
         mChapterList.clear();
         mChapterList.addAll(chapterBeanList);
         // ChapterUtils receives this same list instance.
         ChapterUtils.set(mChapterList);
-        //未提供当前章节的位置
-        if (mCurChapterPos == -1){
+        if (mChapterList.isEmpty()) {
+            onChapterFail("暂无章节", 0);
+            return;
+        }
+        //未提供当前章节的位置, 或目录中已没有该位置
+        if (mCurChapterPos == -1 || mCurChapterPos >= mChapterList.size()){
             //从头开始阅读
             mCurChapterPos = 0;
         }
@@ -262,6 +271,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
 
     @Override
     public void onChapterContentSuccess(ChapterContent chapterContent) {
+        if (mHandler == null) {
+            return;
+        }
         mLoad.setText("资源加载成功");
 
         // The same cleaned text is cached and passed on, so a later cache hit shows what this load
@@ -283,6 +295,9 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
     @Override
     public void onChapterContentFail(String msg, int errorCode) {
         Logger.outPut("debug","onChapterContentFail");
+        if (mHandler == null) {
+            return;
+        }
 
         // Nulling after cancel lets startTimer build a new Timer on retry.
         if (mTimer != null) {
@@ -319,8 +334,11 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
             @Override
             public void run() {
                 // TimerTask runs off the UI thread, so it only posts a message and the Handler
-                // changes the view.
-                mHandler.obtainMessage(1).sendToTarget();
+                // changes the view. releaseResource may null the Handler while a tick runs.
+                Handler handler = mHandler;
+                if (handler != null) {
+                    handler.obtainMessage(1).sendToTarget();
+                }
             }
         },500,500);
     }

@@ -151,6 +151,14 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
      */
     @Override
     public void onSuccess(List<BannerContent.MsgBean> rows) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
+        // An empty answer keeps the banner's pages and the list their clicks index.
+        if (rows.isEmpty()) {
+            return;
+        }
         mBannerBeans = rows;
         // Cleared first so a refresh replaces the images instead of appending duplicates.
         mImageList.clear();
@@ -165,6 +173,10 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
     }
     @Override
     public void onFail(String message) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), message,Toast.LENGTH_SHORT).show();
     }
     private void initBanner() {
@@ -190,6 +202,10 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> rows) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         // All three lists are cleared before regrouping so a refresh does not duplicate entries.
         // listType 1 goes to editor, 2 to hot and 3 to serialize; any other type is dropped.
         mAuthorList.clear();
@@ -267,6 +283,10 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
     }
     @Override
     public void onRecommendFail(String message) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), message,Toast.LENGTH_SHORT).show();
     }
 

@@ -156,6 +156,14 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onSuccess(List<BannerContent.MsgBean> msgBeans) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
+        // An empty answer keeps the banner's pages and the list their clicks index.
+        if (msgBeans.isEmpty()) {
+            return;
+        }
         mBannerBeans = msgBeans;
         mImageList.clear();
         for (int i = 0; i < mBannerBeans.size(); i++) {
@@ -169,6 +177,10 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onFail(String fail) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(),fail,Toast.LENGTH_SHORT).show();
     }
 
@@ -194,6 +206,10 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> msgBeans) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         //需要清空数据，否则会存在重复的数据；在加载一次
         mAuthorList.clear();
         mHotList.clear();
@@ -283,6 +299,10 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
 
     @Override
     public void onRecommendFail(String recommendFail) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(),recommendFail,Toast.LENGTH_SHORT).show();
     }
 

@@ -140,6 +140,14 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      */
     @Override
     public void onSuccess(List<BannerContent.MsgBean> bannerBean) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
+        // An empty answer keeps the banner's pages and the list their clicks index.
+        if (bannerBean.isEmpty()) {
+            return;
+        }
         // Stored as received. Banner clicks index into this list.
         mBannerBeans = bannerBean;
         // banner 图片赋值
@@ -158,6 +166,10 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      */
     @Override
     public void onFail(String msg) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -180,6 +192,10 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      */
     @Override
     public void onRecommendSuccess(List<Recommend.MsgBean> msg) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         // The lists are cleared first so a refresh replaces entries instead of appending. List
         // types other than 1–3 are dropped. For example, types [1,2,1,3,5] give two editor picks,
         // one hot book, one serialized pick, and one ignored entry.
@@ -290,6 +306,10 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
      */
     @Override
     public void onRecommendFail(String msg) {
+        // The answer came after the view was destroyed.
+        if (getView() == null) {
+            return;
+        }
         Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

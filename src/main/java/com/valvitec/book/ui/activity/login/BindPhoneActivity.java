@@ -109,8 +109,9 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
             @Override
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
-                // Only text of exactly 11 characters is validated and stored. Other lengths leave
-                // mPhoneNumber as it was.
+                // Only text of exactly 11 characters is validated and stored. Other text leaves
+                // mPhoneNumber null.
+                mPhoneNumber = null;
                 if (s.length() == 11) {
                     if (Tool.isPhoneNumber(s)) {
                         mPhoneNumber = s;
@@ -129,6 +130,10 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
                 finish();
                 break;
             case R.id.tv_send_code:
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The button stays disabled until the code request fails or the countdown ends, so
                 // it cannot be tapped again while waiting.
                 mSendCode.setEnabled(false);
@@ -138,7 +143,7 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
                 finish();
                 break;
             case R.id.btn_bind:
-                // A null number means no valid 11-character entry was ever accepted.
+                // A null number means the field holds no valid 11-character entry.
                 if (mPhoneNumber != null && mPhoneNumber.length() == 11 && Tool.isPhoneNumber(mPhoneNumber)) {
                     String code = mEtCode.getText().toString();
                     if (!TextUtils.isEmpty(code)) {
@@ -173,13 +178,15 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
     @Override
     public void onCodeFail(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
     private void startTimerTask() {
-        // The null check stops a second success from starting a second timer. The field is cleared
-        // again when the count reaches zero.
-        if (mTimer == null) {
+        // The null checks stop a second success from starting a second timer, and a success after
+        // onDestroy from starting one. The field is cleared again when the count reaches zero.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             // The first tick comes after 1 s, then one every 1 s, so 120 becomes 119 at the first
             // tick and reaches 0 after 120 s. run() executes on the timer thread, so the count is
@@ -188,7 +195,11 @@ public class BindPhoneActivity extends BaseActivity implements OnCodeListener,On
                 @Override
                 public void run() {
                     nums--;
-                    mHandler.obtainMessage(2, nums).sendToTarget();
+                    // onDestroy may null the handler while a tick runs.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(2, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }

@@ -70,7 +70,8 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
     ImageView toolBarSetting;
     /**
      * Screens that opened this one in change mode. They are set only by
-     * startActivity(UserSafeActivity, SettingActivity) and are finished after a successful change.
+     * startActivity(UserSafeActivity, SettingActivity), are finished after a successful change and
+     * are cleared when this screen is destroyed.
      */
     private static UserSafeActivity mSafeActivity;
     private static SettingActivity mSettingActivity;
@@ -111,8 +112,9 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
             @Override
             public void afterTextChanged(Editable editable) {
                 String s = editable.toString();
-                // Only text of exactly 11 characters is validated and stored. Other lengths leave
-                // mPhoneNumber unchanged.
+                // Only text of exactly 11 characters is validated and stored. Other text leaves
+                // mPhoneNumber null.
+                mPhoneNumber = null;
                 if (s.length() == 11) {
                     if (Tool.isPhoneNumber(s)) {
                         mPhoneNumber = s;
@@ -132,6 +134,10 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
                 finish();
                 break;
             case R.id.tv_send_code:
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The button stays disabled until the request fails or the countdown ends.
                 mSendCode.setEnabled(false);
                 RequestManager.getInstance().code(mPhoneNumber, this);
@@ -181,9 +187,9 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
     }
 
     private void startTimerTask() {
-        // Prevents a second timer while one is running. The field is cleared when the count hits
-        // zero.
-        if (mTimer == null) {
+        // Prevents a second timer while one is running, and any timer after onDestroy. The field is
+        // cleared when the count hits zero.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             // Ticks come every second after a one-second delay, from 119 down to 0 over 120 s, on
             // the timer thread.
@@ -191,8 +197,12 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
                 @Override
                 public void run() {
                     nums--;
-                    // The handler ignores what and treats every message as a tick.
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // The handler ignores what and treats every message as a tick. onDestroy may null
+                    // it while a tick runs.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }
@@ -206,7 +216,9 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
     @Override
     public void onCodeFail(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
     /**
@@ -249,6 +261,8 @@ public class ForgetActivity extends BaseActivity implements OnCodeListener, OnFo
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        mSafeActivity = null;
+        mSettingActivity = null;
     }
 
     @Override

@@ -87,8 +87,8 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
      */
     private Timer mTimer;
     /**
-     * Set only when the phone field holds exactly 11 characters that pass Tool.isPhoneNumber. Any
-     * other edit leaves the earlier value in place.
+     * Set only while the phone field holds exactly 11 characters that pass Tool.isPhoneNumber, else
+     * null.
      */
     private String mPhoneNumber;
     /**
@@ -172,6 +172,7 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 String phone = editable.toString();
                 // The number is only checked once exactly 11 characters are entered. Shorter input
                 // gives no warning.
+                mPhoneNumber = null;
                 if (phone.length() == 11) {
                     if (Tool.isPhoneNumber(phone)) {
                         mPhoneNumber = phone;
@@ -216,6 +217,10 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
                 llInputCode.setVisibility(View.VISIBLE);
                 break;
             case R.id.tv_send_code:
+                if (mPhoneNumber == null) {
+                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Stays disabled until onCodeFail re-enables it or the countdown reaches 0. A
                 // second code cannot be requested during that time.
                 mSendCode.setEnabled(false);
@@ -301,8 +306,10 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
         SharedPreUtils.getInstance().putString(Constant.USER_ID, user_id);
         EventBus.getDefault().post(new MessageEvent(""));//发送回调广播
         // The finish is deferred 1000 ms through what 1. onDestroy drops this message if the
-        // activity goes away first.
-        mHandler.sendEmptyMessageDelayed(1,1000);
+        // activity goes away first, and after onDestroy there is nothing to finish.
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1,1000);
+        }
     }
 
     @Override
@@ -320,16 +327,20 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     /**
      * The first tick comes after 1 s, then one per second. Tick 1 shows 119 and tick 120 shows 0
      * and stops the timer, so the count lasts about 120 s. The null guard keeps a single timer
-     * running.
+     * running, and none starts after onDestroy.
      */
     private void startTimerTask() {
-        if (mTimer == null) {
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     nums = nums - 1;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // onDestroy may null the handler while a tick runs.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }
@@ -339,7 +350,9 @@ public class LoginActivity extends BaseActivity implements OnLoginListener, OnCo
     public void onCodeFail(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         // The button becomes usable again so the user can retry. No countdown is started.
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
     @Override

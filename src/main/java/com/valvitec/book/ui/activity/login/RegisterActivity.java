@@ -148,8 +148,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
-                // Validated only when the text is exactly 11 characters. Any other length leaves
-                // mPhoneNumber as it was.
+                // Validated only when the text is exactly 11 characters. Any other text leaves
+                // mPhoneNumber null.
+                mPhoneNumber = null;
                 if (str.length() == 11) {
                     boolean is = Tool.isPhoneNumber(str);
                     if (is) {
@@ -229,16 +230,21 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
      * 定时任务
      */
     private void startTimerTask() {
-        // The null guard keeps a second success from starting a second timer. The first tick comes
-        // after 1000 ms, then one every 1000 ms. run executes on the Timer thread, so the UI is
-        // only updated through mHandler.
-        if (mTimer == null) {
+        // The null guards keep a second success from starting a second timer, and a success that
+        // comes after onDestroy from starting one. The first tick comes after 1000 ms, then one
+        // every 1000 ms. run executes on the Timer thread, so the UI is only updated through
+        // mHandler.
+        if (mTimer == null && mHandler != null) {
             mTimer = new Timer();
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     nums -= 1;
-                    mHandler.obtainMessage(0, nums).sendToTarget();
+                    // onDestroy may null the handler while a tick runs.
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.obtainMessage(0, nums).sendToTarget();
+                    }
                 }
             }, 1000, 1000);
         }
@@ -247,7 +253,9 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
     @Override
     public void onCodeFail(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        mSendCode.setEnabled(true);
+        if (mSendCode != null) {
+            mSendCode.setEnabled(true);
+        }
     }
 
     @Override
@@ -263,6 +271,7 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
+        mLoginActivity = null;
     }
 
     @Override
@@ -277,9 +286,13 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
         // Subscribers are notified before the login screen and this screen are closed.
         EventBus.getDefault().post(new MessageEvent(""));
         //这里的意思是当注册成功的时候关闭登录页面
-        mLoginActivity.finish();
+        if (mLoginActivity != null) {
+            mLoginActivity.finish();
+        }
         //注册界面关闭
-        mHandler.sendEmptyMessageDelayed(1, 1000);
+        if (mHandler != null) {
+            mHandler.sendEmptyMessageDelayed(1, 1000);
+        }
     }
 
     @Override
@@ -289,8 +302,8 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
 
     //跳转到注册页面
     public static void startActivity(LoginActivity loginActivity) {
-        // Kept in a static field so onRegisterSuccess can close the login screen. Opening this
-        // activity any other way leaves it unset.
+        // Kept in a static field so onRegisterSuccess can close the login screen, until this screen
+        // is destroyed. Opening this activity any other way leaves it unset.
         mLoginActivity = loginActivity;
         Intent intent = new Intent(loginActivity, RegisterActivity.class);
         loginActivity.startActivity(intent);
