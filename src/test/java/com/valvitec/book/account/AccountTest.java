@@ -403,7 +403,7 @@ public class AccountTest {
         }
     }
 
-    /** Answers that come after the screen was left: no countdown is started, nothing fails, a login still counts. */
+    /** Answers that come after the screen was left: no countdown is started, nothing fails, a login or a registration still counts. */
     @Test
     public void answersAfterTheScreenWasLeft() throws Exception {
         server.addUser("13500000012", "secret12", 0);
@@ -444,6 +444,16 @@ public class AccountTest {
         waitFor(() -> ShadowToast.shownToastCount() > n);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(userId().isEmpty());
+
+        ActivityController<RegisterActivity> reg = Robolectric.buildActivity(RegisterActivity.class).setup();
+        type(reg.get(), R.id.et_input_phone, "13500000014");
+        type(reg.get(), R.id.et_input_password, "secret14");
+        type(reg.get(), R.id.et_input_code, sendCode(reg.get(), "13500000014"));
+        int m = ShadowToast.shownToastCount();
+        reg.get().findViewById(R.id.btn_user_register).performClick();
+        reg.pause().stop().destroy();
+        waitFor(() -> ShadowToast.shownToastCount() > m);
+        assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opened without the login screen's starter, as after the process was restarted: registering still ends well. */
