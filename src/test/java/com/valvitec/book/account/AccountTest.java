@@ -474,17 +474,15 @@ public class AccountTest {
     /** Each screen: the code button waits out the count from 119 and is given back at 0; a refused request gives it back at once. */
     @Test
     public void codeCountdown() throws Exception {
-        Class<?>[] screens = {LoginActivity.class, RegisterActivity.class, ForgetActivity.class, BindPhoneActivity.class};
-        for (Class<?> c : screens) {
+        for (Class<?> c : CODE_SCREENS) {
             Activity a = start((Class<Activity>) c, null);
-            int phone = c == LoginActivity.class || c == RegisterActivity.class ? R.id.et_input_phone : R.id.et_phone;
             if (c == RegisterActivity.class) {
                 type(a, R.id.et_input_password, "123456");
             } else {
                 answer(a, R.id.tv_send_code, "请输入正确的手机号码");
                 assertTrue(a.findViewById(R.id.tv_send_code).isEnabled());
             }
-            type(a, phone, "13500000009");
+            type(a, phoneField(c), "13500000009");
             sendCode(a, "13500000009");
             TextView send = a.findViewById(R.id.tv_send_code);
             assertFalse(send.isEnabled());
