@@ -42,6 +42,8 @@ import com.valvitec.book.wxapi.WXEntryActivity;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,6 +62,8 @@ public class AccountTest {
     private BookServer server;
     private int events;
     private ActivityController<MainActivity> host;
+    /** Screens started by start(): destroyed after each test, so no code countdown ticks on into later tests. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -71,6 +75,10 @@ public class AccountTest {
         if (host != null) {
             host.destroy();
         }
+        for (ActivityController<?> c : STARTED) {
+            c.destroy();
+        }
+        STARTED.clear();
     }
 
     @Subscribe
@@ -79,7 +87,9 @@ public class AccountTest {
     }
 
     private static <T extends Activity> T start(Class<T> c, Intent intent) {
-        return Robolectric.buildActivity(c, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(c, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
     }
 
     private static Intent next(Activity a) {

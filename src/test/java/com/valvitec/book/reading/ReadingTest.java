@@ -129,9 +129,12 @@ public class ReadingTest {
 
     /** Starts ReadPreActivity and then the ReadActivity it opens. */
     static ActivityController<ReadActivity> open() {
-        Activity pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup().get();
-        waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(ReadActivity.class, shadowOf(pre).getNextStartedActivity()).setup();
+        ActivityController<ReadPreActivity> pre = Robolectric.buildActivity(ReadPreActivity.class, readPre()).setup();
+        waitUntil(() -> shadowOf(pre.get()).peekNextStartedActivity() != null);
+        Intent read = shadowOf(pre.get()).getNextStartedActivity();
+        // it has finished: destroyed as the system would, its loading timer stops
+        pre.destroy();
+        return Robolectric.buildActivity(ReadActivity.class, read).setup();
     }
 
     @Test
@@ -393,11 +396,12 @@ public class ReadingTest {
     public void aFailedChapterLoadIsRetriedFromTheHint() throws Exception {
         Intent intent = readPre();
         BookServer server = ServerTestSupport.server();
-        Activity pre;
+        ActivityController<ReadPreActivity> c;
         // the server answers nothing while the test holds it: the chapter list waits there
         synchronized (server) {
-            pre = Robolectric.buildActivity(ReadPreActivity.class, intent).setup().get();
+            c = Robolectric.buildActivity(ReadPreActivity.class, intent).setup();
         }
+        Activity pre = c.get();
         Thread.sleep(500);
         // the chapter list has answered; the server goes away before the chapter text is asked for
         server.stop();
@@ -412,5 +416,6 @@ public class ReadingTest {
         assertFalse(load.isEnabled());
         waitUntil(() -> shadowOf(pre).peekNextStartedActivity() != null);
         assertTrue(shadowOf(pre).getNextStartedActivity().getStringExtra("content").startsWith(CH1));
+        c.destroy();
     }
 }
