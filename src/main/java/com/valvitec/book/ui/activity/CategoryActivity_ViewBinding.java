@@ -29,27 +29,27 @@ public class CategoryActivity_ViewBinding implements Unbinder {
      * Only views that get a click listener here are kept, so unbind() can detach exactly those
      * listeners. Views bound without a listener are not kept.
      */
-    private View view2131624191;
-    private View view2131624193;
-    private View view2131624197;
-    private View view2131624202;
-    private View view2131624204;
-    private View view2131624206;
-    private View view2131624207;
-    private View view2131624208;
-    private View view2131624209;
-    private View view2131624210;
-    private View view2131624212;
-    private View view2131624213;
-    private View view2131624214;
-    private View view2131624215;
-    private View view2131624216;
-    private View view2131624217;
-    private View view2131624218;
-    private View view2131624219;
-    private View view2131624220;
-    private View view2131624183;
-    private View view2131624221;
+    private View viewCategoryAll;
+    private View viewCategoryBoy;
+    private View viewCategoryGirl;
+    private View viewStatusAll;
+    private View viewStatusFinish;
+    private View viewStatusSerialize;
+    private View viewNovelAll;
+    private View viewNovelRisk;
+    private View viewNovelJunshi;
+    private View viewNovelLishi;
+    private View viewNovelGuyan;
+    private View viewNovelTongren;
+    private View viewNovelXuanyin;
+    private View viewNovelTanan;
+    private View viewNovelXuanhuan;
+    private View viewNovelXianyan;
+    private View viewNovelChuanyue;
+    private View viewNovelDushi;
+    private View viewNovelChange;
+    private View viewOnBack;
+    private View viewChange;
 
     @UiThread
     public CategoryActivity_ViewBinding(CategoryActivity target) {
@@ -69,7 +69,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         // untyped view is also kept to detach its listener later.
         view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
         target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-        view2131624183 = view;
+        viewOnBack = view;
         // The debouncing listener ignores a click that comes before the previous handled click has
         // re-enabled it, so rapid taps do not call onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,7 +88,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         // TextView.
         view = Utils.findRequiredView(source, R.id.ll_category_all, "field 'llSexAll' and method 'onViewClicked'");
         target.llSexAll = Utils.castView(view, R.id.ll_category_all, "field 'llSexAll'", LinearLayout.class);
-        view2131624191 = view;
+        viewCategoryAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         target.mIndicatorBoy = Utils.findRequiredViewAsType(source, R.id.tv_indicator_boy, "field 'mIndicatorBoy'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_category_boy, "field 'llSexBoy' and method 'onViewClicked'");
         target.llSexBoy = Utils.castView(view, R.id.ll_category_boy, "field 'llSexBoy'", LinearLayout.class);
-        view2131624193 = view;
+        viewCategoryBoy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         target.mIndicatorGirl = Utils.findRequiredViewAsType(source, R.id.tv_indicator_girl, "field 'mIndicatorGirl'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_category_girl, "field 'llSexGirl' and method 'onViewClicked'");
         target.llSexGirl = Utils.castView(view, R.id.ll_category_girl, "field 'llSexGirl'", LinearLayout.class);
-        view2131624197 = view;
+        viewCategoryGirl = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         // For the status and novel filters the TextViews themselves are the click targets.
         view = Utils.findRequiredView(source, R.id.tv_status_all, "field 'mStatusAll' and method 'onViewClicked'");
         target.mStatusAll = Utils.castView(view, R.id.tv_status_all, "field 'mStatusAll'", TextView.class);
-        view2131624202 = view;
+        viewStatusAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_status_finish, "field 'mStatusFinish' and method 'onViewClicked'");
         target.mStatusFinish = Utils.castView(view, R.id.tv_status_finish, "field 'mStatusFinish'", TextView.class);
-        view2131624204 = view;
+        viewStatusFinish = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_status_serialize, "field 'mStatusSerialize' and method 'onViewClicked'");
         target.mStatusSerialize = Utils.castView(view, R.id.tv_status_serialize, "field 'mStatusSerialize'", TextView.class);
-        view2131624206 = view;
+        viewStatusSerialize = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_all, "field 'mNovelAll' and method 'onViewClicked'");
         target.mNovelAll = Utils.castView(view, R.id.tv_novel_all, "field 'mNovelAll'", TextView.class);
-        view2131624207 = view;
+        viewNovelAll = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -156,7 +156,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_risk, "field 'mNovelRisk' and method 'onViewClicked'");
         target.mNovelRisk = Utils.castView(view, R.id.tv_novel_risk, "field 'mNovelRisk'", TextView.class);
-        view2131624208 = view;
+        viewNovelRisk = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -165,7 +165,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_junshi, "field 'mNovelJunshi' and method 'onViewClicked'");
         target.mNovelJunshi = Utils.castView(view, R.id.tv_novel_junshi, "field 'mNovelJunshi'", TextView.class);
-        view2131624209 = view;
+        viewNovelJunshi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -174,7 +174,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_lishi, "field 'mNovelLishi' and method 'onViewClicked'");
         target.mNovelLishi = Utils.castView(view, R.id.tv_novel_lishi, "field 'mNovelLishi'", TextView.class);
-        view2131624210 = view;
+        viewNovelLishi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -183,7 +183,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_guyan, "field 'mNovelGuyan' and method 'onViewClicked'");
         target.mNovelGuyan = Utils.castView(view, R.id.tv_novel_guyan, "field 'mNovelGuyan'", TextView.class);
-        view2131624212 = view;
+        viewNovelGuyan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -192,7 +192,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_tongren, "field 'mNovelTongren' and method 'onViewClicked'");
         target.mNovelTongren = Utils.castView(view, R.id.tv_novel_tongren, "field 'mNovelTongren'", TextView.class);
-        view2131624213 = view;
+        viewNovelTongren = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -201,7 +201,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_xuanyin, "field 'mNovelXuanyin' and method 'onViewClicked'");
         target.mNovelXuanyin = Utils.castView(view, R.id.tv_novel_xuanyin, "field 'mNovelXuanyin'", TextView.class);
-        view2131624214 = view;
+        viewNovelXuanyin = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -210,7 +210,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_tanan, "field 'mNovelTanan' and method 'onViewClicked'");
         target.mNovelTanan = Utils.castView(view, R.id.tv_novel_tanan, "field 'mNovelTanan'", TextView.class);
-        view2131624215 = view;
+        viewNovelTanan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -219,7 +219,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_xuanhuan, "field 'mNovelXuanhuan' and method 'onViewClicked'");
         target.mNovelXuanhuan = Utils.castView(view, R.id.tv_novel_xuanhuan, "field 'mNovelXuanhuan'", TextView.class);
-        view2131624216 = view;
+        viewNovelXuanhuan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -228,7 +228,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_xianyan, "field 'mNovelXianyan' and method 'onViewClicked'");
         target.mNovelXianyan = Utils.castView(view, R.id.tv_novel_xianyan, "field 'mNovelXianyan'", TextView.class);
-        view2131624217 = view;
+        viewNovelXianyan = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -237,7 +237,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_chuanyue, "field 'mNovelChuanyue' and method 'onViewClicked'");
         target.mNovelChuanyue = Utils.castView(view, R.id.tv_novel_chuanyue, "field 'mNovelChuanyue'", TextView.class);
-        view2131624218 = view;
+        viewNovelChuanyue = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -246,7 +246,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_novel_dushi, "field 'mNovelDushi' and method 'onViewClicked'");
         target.mNovelDushi = Utils.castView(view, R.id.tv_novel_dushi, "field 'mNovelDushi'", TextView.class);
-        view2131624219 = view;
+        viewNovelDushi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -258,7 +258,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.tv_novel_change, "field 'mTvChange' and method 'onViewClicked'");
         target.mTvChange = Utils.castView(view, R.id.tv_novel_change, "field 'mTvChange'", TextView.class);
-        view2131624220 = view;
+        viewNovelChange = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -271,7 +271,7 @@ public class CategoryActivity_ViewBinding implements Unbinder {
         // sources.
         view = Utils.findRequiredView(source, R.id.iv_change, "field 'mIvChange' and method 'onViewClicked'");
         target.mIvChange = Utils.castView(view, R.id.iv_change, "field 'mIvChange'", ImageView.class);
-        view2131624221 = view;
+        viewChange = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -335,47 +335,47 @@ public class CategoryActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the anonymous listeners' reference to target, so a view
         // that outlives the activity no longer holds it.
-        view2131624183.setOnClickListener(null);
-        view2131624183 = null;
-        view2131624191.setOnClickListener(null);
-        view2131624191 = null;
-        view2131624193.setOnClickListener(null);
-        view2131624193 = null;
-        view2131624197.setOnClickListener(null);
-        view2131624197 = null;
-        view2131624202.setOnClickListener(null);
-        view2131624202 = null;
-        view2131624204.setOnClickListener(null);
-        view2131624204 = null;
-        view2131624206.setOnClickListener(null);
-        view2131624206 = null;
-        view2131624207.setOnClickListener(null);
-        view2131624207 = null;
-        view2131624208.setOnClickListener(null);
-        view2131624208 = null;
-        view2131624209.setOnClickListener(null);
-        view2131624209 = null;
-        view2131624210.setOnClickListener(null);
-        view2131624210 = null;
-        view2131624212.setOnClickListener(null);
-        view2131624212 = null;
-        view2131624213.setOnClickListener(null);
-        view2131624213 = null;
-        view2131624214.setOnClickListener(null);
-        view2131624214 = null;
-        view2131624215.setOnClickListener(null);
-        view2131624215 = null;
-        view2131624216.setOnClickListener(null);
-        view2131624216 = null;
-        view2131624217.setOnClickListener(null);
-        view2131624217 = null;
-        view2131624218.setOnClickListener(null);
-        view2131624218 = null;
-        view2131624219.setOnClickListener(null);
-        view2131624219 = null;
-        view2131624220.setOnClickListener(null);
-        view2131624220 = null;
-        view2131624221.setOnClickListener(null);
-        view2131624221 = null;
+        viewOnBack.setOnClickListener(null);
+        viewOnBack = null;
+        viewCategoryAll.setOnClickListener(null);
+        viewCategoryAll = null;
+        viewCategoryBoy.setOnClickListener(null);
+        viewCategoryBoy = null;
+        viewCategoryGirl.setOnClickListener(null);
+        viewCategoryGirl = null;
+        viewStatusAll.setOnClickListener(null);
+        viewStatusAll = null;
+        viewStatusFinish.setOnClickListener(null);
+        viewStatusFinish = null;
+        viewStatusSerialize.setOnClickListener(null);
+        viewStatusSerialize = null;
+        viewNovelAll.setOnClickListener(null);
+        viewNovelAll = null;
+        viewNovelRisk.setOnClickListener(null);
+        viewNovelRisk = null;
+        viewNovelJunshi.setOnClickListener(null);
+        viewNovelJunshi = null;
+        viewNovelLishi.setOnClickListener(null);
+        viewNovelLishi = null;
+        viewNovelGuyan.setOnClickListener(null);
+        viewNovelGuyan = null;
+        viewNovelTongren.setOnClickListener(null);
+        viewNovelTongren = null;
+        viewNovelXuanyin.setOnClickListener(null);
+        viewNovelXuanyin = null;
+        viewNovelTanan.setOnClickListener(null);
+        viewNovelTanan = null;
+        viewNovelXuanhuan.setOnClickListener(null);
+        viewNovelXuanhuan = null;
+        viewNovelXianyan.setOnClickListener(null);
+        viewNovelXianyan = null;
+        viewNovelChuanyue.setOnClickListener(null);
+        viewNovelChuanyue = null;
+        viewNovelDushi.setOnClickListener(null);
+        viewNovelDushi = null;
+        viewNovelChange.setOnClickListener(null);
+        viewNovelChange = null;
+        viewChange.setOnClickListener(null);
+        viewChange = null;
     }
 }

@@ -22,8 +22,8 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
     /**
      * Only the two buttons are kept, since only they get a listener that unbind() must detach.
      */
-    private View view2131624187;
-    private View view2131624178;
+    private View viewEnter;
+    private View viewSkip;
 
     @UiThread
     public CategoryChooseActivity_ViewBinding(CategoryChooseActivity target) {
@@ -38,7 +38,7 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.btn_enter, "field 'mBtnEnter' and method 'onViewClicked'");
         target.mBtnEnter = Utils.castView(view, R.id.btn_enter, "field 'mBtnEnter'", Button.class);
-        view2131624187 = view;
+        viewEnter = view;
         // Both buttons share onViewClicked, which switches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -48,7 +48,7 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_skip, "field 'btnSkip' and method 'onViewClicked'");
         target.btnSkip = Utils.castView(view, R.id.btn_skip, "field 'btnSkip'", Button.class);
-        view2131624178 = view;
+        viewSkip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -87,9 +87,9 @@ public class CategoryChooseActivity_ViewBinding implements Unbinder {
         target.mCbSoldier = null;
 
         // Removing the listeners drops their reference back to the activity.
-        view2131624187.setOnClickListener(null);
-        view2131624187 = null;
-        view2131624178.setOnClickListener(null);
-        view2131624178 = null;
+        viewEnter.setOnClickListener(null);
+        viewEnter = null;
+        viewSkip.setOnClickListener(null);
+        viewSkip = null;
     }
 }

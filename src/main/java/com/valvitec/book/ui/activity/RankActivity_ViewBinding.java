@@ -25,9 +25,9 @@ public class RankActivity_ViewBinding implements Unbinder {
      * These three views get a click listener. They are kept here only so unbind() can remove those
      * listeners.
      */
-    private View view7f090022;
-    private View view7f0900cf;
-    private View view7f0900d4;
+    private View viewOnBack;
+    private View viewHotReader;
+    private View viewPopularityReader;
 
     @UiThread
     public RankActivity_ViewBinding(RankActivity target) {
@@ -45,7 +45,7 @@ public class RankActivity_ViewBinding implements Unbinder {
         // wrong type.
         view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mBarOnBack' and method 'onViewClicked'");
         target.mBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mBarOnBack'", ImageView.class);
-        view7f090022 = view;
+        viewOnBack = view;
         // The debouncing listener drops a repeated click until the current one has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -60,7 +60,7 @@ public class RankActivity_ViewBinding implements Unbinder {
         target.mTvIndicatorOne = Utils.findRequiredViewAsType(source, R.id.tv_indicator_one, "field 'mTvIndicatorOne'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_hot_reader, "field 'llHotReader' and method 'onViewClicked'");
         target.llHotReader = Utils.castView(view, R.id.ll_hot_reader, "field 'llHotReader'", LinearLayout.class);
-        view7f0900cf = view;
+        viewHotReader = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class RankActivity_ViewBinding implements Unbinder {
         target.mTvIndicatorTwo = Utils.findRequiredViewAsType(source, R.id.tv_indicator_two, "field 'mTvIndicatorTwo'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_popularity_reader, "field 'llPopularityReader' and method 'onViewClicked'");
         target.llPopularityReader = Utils.castView(view, R.id.ll_popularity_reader, "field 'llPopularityReader'", LinearLayout.class);
-        view7f0900d4 = view;
+        viewPopularityReader = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,11 +110,11 @@ public class RankActivity_ViewBinding implements Unbinder {
 
         // Each listener holds the target activity, so the views would keep the activity reachable
         // unless the listeners are removed.
-        view7f090022.setOnClickListener(null);
-        view7f090022 = null;
-        view7f0900cf.setOnClickListener(null);
-        view7f0900cf = null;
-        view7f0900d4.setOnClickListener(null);
-        view7f0900d4 = null;
+        viewOnBack.setOnClickListener(null);
+        viewOnBack = null;
+        viewHotReader.setOnClickListener(null);
+        viewHotReader = null;
+        viewPopularityReader.setOnClickListener(null);
+        viewPopularityReader = null;
     }
 }

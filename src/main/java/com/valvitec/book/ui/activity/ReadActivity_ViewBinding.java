@@ -30,14 +30,14 @@ public class ReadActivity_ViewBinding implements Unbinder {
      * These views are held only so unbind() can clear their listeners. The activity's own fields
      * are cleared separately.
      */
-    private View view7f090086;
-    private View view7f090104;
-    private View view7f090078;
-    private View view7f090057;
-    private View view7f09004e;
-    private View view7f0900d6;
-    private View view7f0900f5;
-    private View view7f0900f4;
+    private View viewNightMode;
+    private View viewOnBack;
+    private View viewVip;
+    private View viewPreChapter;
+    private View viewNextChapter;
+    private View viewCategory;
+    private View viewLight;
+    private View viewSetting;
 
     @UiThread
     public ReadActivity_ViewBinding(ReadActivity target) {
@@ -65,7 +65,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
         // mNightMode is the only view here that is both a field and a click target.
         view = Utils.findRequiredView(source, R.id.tv_night_mode, "field 'mNightMode' and method 'onViewClicked'");
         target.mNightMode = Utils.castView(view, R.id.tv_night_mode, "field 'mNightMode'", TextView.class);
-        view7f090086 = view;
+        viewNightMode = view;
         // The debouncing listener ignores a repeat click until the current one is handled. Every
         // click here ends in target.onViewClicked, which must branch on the view's id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
         // Only the listener is attached here. The activity has no field for this view, so this
         // reference exists solely for unbind().
         view = Utils.findRequiredView(source, R.id.iv_on_back, "method 'onViewClicked'");
-        view7f090104 = view;
+        viewOnBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
         // The same pattern follows for the remaining click-only views. Each adds one field here
         // and one pair of lines in unbind().
         view = Utils.findRequiredView(source, R.id.tv_vip, "method 'onViewClicked'");
-        view7f090078 = view;
+        viewVip = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.pre_chapter, "method 'onViewClicked'");
-        view7f090057 = view;
+        viewPreChapter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.next_chapter, "method 'onViewClicked'");
-        view7f09004e = view;
+        viewNextChapter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_category, "method 'onViewClicked'");
-        view7f0900d6 = view;
+        viewCategory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_light, "method 'onViewClicked'");
-        view7f0900f5 = view;
+        viewLight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class ReadActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_setting, "method 'onViewClicked'");
-        view7f0900f4 = view;
+        viewSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -166,21 +166,21 @@ public class ReadActivity_ViewBinding implements Unbinder {
 
         // The anonymous listeners capture the activity. Removing them keeps the views from holding
         // it after unbinding.
-        view7f090086.setOnClickListener(null);
-        view7f090086 = null;
-        view7f090104.setOnClickListener(null);
-        view7f090104 = null;
-        view7f090078.setOnClickListener(null);
-        view7f090078 = null;
-        view7f090057.setOnClickListener(null);
-        view7f090057 = null;
-        view7f09004e.setOnClickListener(null);
-        view7f09004e = null;
-        view7f0900d6.setOnClickListener(null);
-        view7f0900d6 = null;
-        view7f0900f5.setOnClickListener(null);
-        view7f0900f5 = null;
-        view7f0900f4.setOnClickListener(null);
-        view7f0900f4 = null;
+        viewNightMode.setOnClickListener(null);
+        viewNightMode = null;
+        viewOnBack.setOnClickListener(null);
+        viewOnBack = null;
+        viewVip.setOnClickListener(null);
+        viewVip = null;
+        viewPreChapter.setOnClickListener(null);
+        viewPreChapter = null;
+        viewNextChapter.setOnClickListener(null);
+        viewNextChapter = null;
+        viewCategory.setOnClickListener(null);
+        viewCategory = null;
+        viewLight.setOnClickListener(null);
+        viewLight = null;
+        viewSetting.setOnClickListener(null);
+        viewSetting = null;
     }
 }

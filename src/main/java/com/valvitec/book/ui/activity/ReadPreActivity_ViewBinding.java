@@ -16,7 +16,7 @@ import com.valvitec.book.R;
 public class ReadPreActivity_ViewBinding implements Unbinder {
     private ReadPreActivity target;
 
-    private View view7f0b00b7;
+    private View viewLoad;
 
     @UiThread
     public ReadPreActivity_ViewBinding(ReadPreActivity target) {
@@ -34,7 +34,7 @@ public class ReadPreActivity_ViewBinding implements Unbinder {
         target.mNovelAuthor = Utils.findRequiredViewAsType(source, R.id.tv_novel_author, "field 'mNovelAuthor'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_load, "field 'mLoad' and method 'onViewClicked'");
         target.mLoad = Utils.castView(view, R.id.tv_load, "field 'mLoad'", TextView.class);
-        view7f0b00b7 = view;
+        viewLoad = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ReadPreActivity_ViewBinding implements Unbinder {
         target.mIntroduction = null;
         target.mLayout = null;
 
-        view7f0b00b7.setOnClickListener(null);
-        view7f0b00b7 = null;
+        viewLoad.setOnClickListener(null);
+        viewLoad = null;
     }
 }

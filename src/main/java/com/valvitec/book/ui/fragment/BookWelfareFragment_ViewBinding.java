@@ -17,9 +17,9 @@ public class BookWelfareFragment_ViewBinding implements Unbinder {
   /**
    * These views are kept only so unbind can detach their click listeners.
    */
-  private View view7f0a00c2;
+  private View viewLookVideo;
 
-  private View view7f0a00bd;
+  private View viewLookNews;
 
   @UiThread
   public BookWelfareFragment_ViewBinding(final BookWelfareFragment target, View source) {
@@ -30,7 +30,7 @@ public class BookWelfareFragment_ViewBinding implements Unbinder {
     // rather than on click.
     view = Utils.findRequiredView(source, R.id.btn_look_video, "field 'btnLookVideo' and method 'onViewClicked'");
     target.btnLookVideo = Utils.castView(view, R.id.btn_look_video, "field 'btnLookVideo'", Button.class);
-    view7f0a00c2 = view;
+    viewLookVideo = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not open the target
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -40,7 +40,7 @@ public class BookWelfareFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_look_bews, "method 'onViewClicked'");
-    view7f0a00bd = view;
+    viewLookNews = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,9 +60,9 @@ public class BookWelfareFragment_ViewBinding implements Unbinder {
     target.btnLookVideo = null;
 
     // Clearing the listeners stops the views from holding the fragment after unbinding.
-    view7f0a00c2.setOnClickListener(null);
-    view7f0a00c2 = null;
-    view7f0a00bd.setOnClickListener(null);
-    view7f0a00bd = null;
+    viewLookVideo.setOnClickListener(null);
+    viewLookVideo = null;
+    viewLookNews.setOnClickListener(null);
+    viewLookNews = null;
   }
 }

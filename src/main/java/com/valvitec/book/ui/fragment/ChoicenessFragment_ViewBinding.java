@@ -28,29 +28,29 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
    * Each of these view fields holds a view that was given a click listener, so unbind() can detach
    * the listener later. Views bound only to target fields need no such reference.
    */
-  private View view2131624459;
+  private View viewNovelCategory;
 
-  private View view2131624455;
+  private View viewEditorRecommendThree;
 
-  private View view2131624449;
+  private View viewEditorRecommendOne;
 
-  private View view2131624452;
+  private View viewEditorRecommendTwo;
 
-  private View view2131624475;
+  private View viewSerializeRecommendThree;
 
-  private View view2131624469;
+  private View viewSerializeRecommendOne;
 
-  private View view2131624472;
+  private View viewSerializeRecommendTwo;
 
-  private View view2131624463;
+  private View viewMoreHot;
 
-  private View view2131624467;
+  private View viewMoreSerialize;
 
-  private View view2131624460;
+  private View viewNovelRankList;
 
-  private View view2131624461;
+  private View viewNovelFinish;
 
-  private View view2131624462;
+  private View viewNovelYourLike;
 
   /**
    * Every lookup is required. If source lacks an id, or a view has the wrong type, the Utils call
@@ -68,7 +68,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     // Found once and then cast, so the field and the listener share one view instance.
     view = Utils.findRequiredView(source, R.id.ll_novel_category, "field 'llNovelCategory' and method 'onViewClicked'");
     target.llNovelCategory = Utils.castView(view, R.id.ll_novel_category, "field 'llNovelCategory'", LinearLayout.class);
-    view2131624459 = view;
+    viewNovelCategory = view;
     // A debouncing listener drops a click that arrives before clicks are re-enabled on the main
     // thread, so a double tap cannot fire the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -94,7 +94,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.mHotRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mHotRecycler'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne' and method 'onViewClicked'");
     target.llEditorRecommendOne = Utils.castView(view, R.id.ll_editor_recommend_one, "field 'llEditorRecommendOne'", LinearLayout.class);
-    view2131624449 = view;
+    viewEditorRecommendOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo' and method 'onViewClicked'");
     target.llEditorRecommendTwo = Utils.castView(view, R.id.ll_editor_recommend_two, "field 'llEditorRecommendTwo'", LinearLayout.class);
-    view2131624452 = view;
+    viewEditorRecommendTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree' and method 'onViewClicked'");
     target.llEditorRecommendThree = Utils.castView(view, R.id.ll_editor_recommend_three, "field 'llEditorRecommendThree'", LinearLayout.class);
-    view2131624455 = view;
+    viewEditorRecommendThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.llEditorRecommend = Utils.findRequiredViewAsType(source, R.id.ll_editor_recommend, "field 'llEditorRecommend'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne' and method 'onViewClicked'");
     target.llSerializeRecommendOne = Utils.castView(view, R.id.ll_serialize_recommend_one, "field 'llSerializeRecommendOne'", LinearLayout.class);
-    view2131624469 = view;
+    viewSerializeRecommendOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo' and method 'onViewClicked'");
     target.llSerializeRecommendTwo = Utils.castView(view, R.id.ll_serialize_recommend_two, "field 'llSerializeRecommendTwo'", LinearLayout.class);
-    view2131624472 = view;
+    viewSerializeRecommendTwo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree' and method 'onViewClicked'");
     target.llSerializeRecommendThree = Utils.castView(view, R.id.ll_serialize_recommend_three, "field 'llSerializeRecommendThree'", LinearLayout.class);
-    view2131624475 = view;
+    viewSerializeRecommendThree = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -150,7 +150,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     target.llSerializeRecommend = Utils.findRequiredViewAsType(source, R.id.ll_serialize_recommend, "field 'llSerializeRecommend'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_more_hot, "field 'mMoreHot' and method 'onViewClicked'");
     target.mMoreHot = Utils.castView(view, R.id.tv_more_hot, "field 'mMoreHot'", TextView.class);
-    view2131624463 = view;
+    viewMoreHot = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -159,7 +159,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_more_serialize, "field 'mMoreSerialize' and method 'onViewClicked'");
     target.mMoreSerialize = Utils.castView(view, R.id.tv_more_serialize, "field 'mMoreSerialize'", TextView.class);
-    view2131624467 = view;
+    viewMoreSerialize = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
     // These three views get a click handler but have no field in the target, so only the listener
     // reference is kept.
     view = Utils.findRequiredView(source, R.id.ll_novel_rank_list, "method 'onViewClicked'");
-    view2131624460 = view;
+    viewNovelRankList = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_finish, "method 'onViewClicked'");
-    view2131624461 = view;
+    viewNovelFinish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -186,7 +186,7 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_novel_your_like, "method 'onViewClicked'");
-    view2131624462 = view;
+    viewNovelYourLike = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -238,29 +238,29 @@ public class ChoicenessFragment_ViewBinding implements Unbinder {
 
     // Each listener captures target. Detaching them stops a view that is still alive from calling
     // into the fragment after unbind. The constructor assigned all twelve, so none is null here.
-    view2131624459.setOnClickListener(null);
-    view2131624459 = null;
-    view2131624449.setOnClickListener(null);
-    view2131624449 = null;
-    view2131624452.setOnClickListener(null);
-    view2131624452 = null;
-    view2131624455.setOnClickListener(null);
-    view2131624455 = null;
-    view2131624469.setOnClickListener(null);
-    view2131624469 = null;
-    view2131624472.setOnClickListener(null);
-    view2131624472 = null;
-    view2131624475.setOnClickListener(null);
-    view2131624475 = null;
-    view2131624463.setOnClickListener(null);
-    view2131624463 = null;
-    view2131624467.setOnClickListener(null);
-    view2131624467 = null;
-    view2131624460.setOnClickListener(null);
-    view2131624460 = null;
-    view2131624461.setOnClickListener(null);
-    view2131624461 = null;
-    view2131624462.setOnClickListener(null);
-    view2131624462 = null;
+    viewNovelCategory.setOnClickListener(null);
+    viewNovelCategory = null;
+    viewEditorRecommendOne.setOnClickListener(null);
+    viewEditorRecommendOne = null;
+    viewEditorRecommendTwo.setOnClickListener(null);
+    viewEditorRecommendTwo = null;
+    viewEditorRecommendThree.setOnClickListener(null);
+    viewEditorRecommendThree = null;
+    viewSerializeRecommendOne.setOnClickListener(null);
+    viewSerializeRecommendOne = null;
+    viewSerializeRecommendTwo.setOnClickListener(null);
+    viewSerializeRecommendTwo = null;
+    viewSerializeRecommendThree.setOnClickListener(null);
+    viewSerializeRecommendThree = null;
+    viewMoreHot.setOnClickListener(null);
+    viewMoreHot = null;
+    viewMoreSerialize.setOnClickListener(null);
+    viewMoreSerialize = null;
+    viewNovelRankList.setOnClickListener(null);
+    viewNovelRankList = null;
+    viewNovelFinish.setOnClickListener(null);
+    viewNovelFinish = null;
+    viewNovelYourLike.setOnClickListener(null);
+    viewNovelYourLike = null;
   }
 }

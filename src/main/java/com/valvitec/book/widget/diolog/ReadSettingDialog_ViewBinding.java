@@ -26,17 +26,17 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
      * The clickable views, kept only so unbind can detach their listeners. text_size_reduce and
      * text_size_add have no field in the dialog.
      */
-    private View view2131624375;
-    private View view2131624376;
-    private View view2131624377;
-    private View view2131624378;
-    private View view2131624379;
-    private View view2131624380;
-    private View view2131624381;
-    private View view2131624382;
-    private View view2131624383;
-    private View view2131624367;
-    private View view2131624369;
+    private View viewBgOne;
+    private View viewBgTwo;
+    private View viewBgThree;
+    private View viewBgFour;
+    private View viewBgFive;
+    private View viewBgSix;
+    private View viewSpaceOne;
+    private View viewSpaceTwo;
+    private View viewSpaceThree;
+    private View viewTextSizeReduce;
+    private View viewTextSizeAdd;
 
     @UiThread
     public ReadSettingDialog_ViewBinding(ReadSettingDialog target) {
@@ -56,7 +56,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         // A view that is both a field and a click target is found once, then cast and wired.
         view = Utils.findRequiredView(source, R.id.iv_bg_one, "field 'mBgOne' and method 'onViewClicked'");
         target.mBgOne = Utils.castView(view, R.id.iv_bg_one, "field 'mBgOne'", ImageView.class);
-        view2131624375 = view;
+        viewBgOne = view;
         // DebouncingOnClickListener ignores clicks until its posted re-enable runs, so a fast
         // double tap on a size button moves the size by only one step.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_bg_two, "field 'mBgTwo' and method 'onViewClicked'");
         target.mBgTwo = Utils.castView(view, R.id.iv_bg_two, "field 'mBgTwo'", ImageView.class);
-        view2131624376 = view;
+        viewBgTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_bg_three, "field 'mBgThree' and method 'onViewClicked'");
         target.mBgThree = Utils.castView(view, R.id.iv_bg_three, "field 'mBgThree'", ImageView.class);
-        view2131624377 = view;
+        viewBgThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_bg_four, "field 'mBgFour' and method 'onViewClicked'");
         target.mBgFour = Utils.castView(view, R.id.iv_bg_four, "field 'mBgFour'", ImageView.class);
-        view2131624378 = view;
+        viewBgFour = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_bg_five, "field 'mBgFive' and method 'onViewClicked'");
         target.mBgFive = Utils.castView(view, R.id.iv_bg_five, "field 'mBgFive'", ImageView.class);
-        view2131624379 = view;
+        viewBgFive = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -103,7 +103,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_bg_six, "field 'mBgSix' and method 'onViewClicked'");
         target.mBgSix = Utils.castView(view, R.id.iv_bg_six, "field 'mBgSix'", ImageView.class);
-        view2131624380 = view;
+        viewBgSix = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         target.mTypefaceFanti = Utils.findRequiredViewAsType(source, R.id.rb_typeface_fanti, "field 'mTypefaceFanti'", RadioButton.class);
         view = Utils.findRequiredView(source, R.id.iv_space_one, "field 'mSpaceOne' and method 'onViewClicked'");
         target.mSpaceOne = Utils.castView(view, R.id.iv_space_one, "field 'mSpaceOne'", ImageView.class);
-        view2131624381 = view;
+        viewSpaceOne = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_space_two, "field 'mSpaceTwo' and method 'onViewClicked'");
         target.mSpaceTwo = Utils.castView(view, R.id.iv_space_two, "field 'mSpaceTwo'", ImageView.class);
-        view2131624382 = view;
+        viewSpaceTwo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_space_three, "field 'mSpaceThree' and method 'onViewClicked'");
         target.mSpaceThree = Utils.castView(view, R.id.iv_space_three, "field 'mSpaceThree'", ImageView.class);
-        view2131624383 = view;
+        viewSpaceThree = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         target.rbNone = Utils.findRequiredViewAsType(source, R.id.rb_none, "field 'rbNone'", RadioButton.class);
         // These two are click targets only. The dialog keeps no reference to them.
         view = Utils.findRequiredView(source, R.id.text_size_reduce, "method 'onViewClicked'");
-        view2131624367 = view;
+        viewTextSizeReduce = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.text_size_add, "method 'onViewClicked'");
-        view2131624369 = view;
+        viewTextSizeAdd = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -196,27 +196,27 @@ public class ReadSettingDialog_ViewBinding implements Unbinder {
         target.rbNone = null;
 
         // Detaching the listeners stops later clicks from reaching onViewClicked after unbind.
-        view2131624375.setOnClickListener(null);
-        view2131624375 = null;
-        view2131624376.setOnClickListener(null);
-        view2131624376 = null;
-        view2131624377.setOnClickListener(null);
-        view2131624377 = null;
-        view2131624378.setOnClickListener(null);
-        view2131624378 = null;
-        view2131624379.setOnClickListener(null);
-        view2131624379 = null;
-        view2131624380.setOnClickListener(null);
-        view2131624380 = null;
-        view2131624381.setOnClickListener(null);
-        view2131624381 = null;
-        view2131624382.setOnClickListener(null);
-        view2131624382 = null;
-        view2131624383.setOnClickListener(null);
-        view2131624383 = null;
-        view2131624367.setOnClickListener(null);
-        view2131624367 = null;
-        view2131624369.setOnClickListener(null);
-        view2131624369 = null;
+        viewBgOne.setOnClickListener(null);
+        viewBgOne = null;
+        viewBgTwo.setOnClickListener(null);
+        viewBgTwo = null;
+        viewBgThree.setOnClickListener(null);
+        viewBgThree = null;
+        viewBgFour.setOnClickListener(null);
+        viewBgFour = null;
+        viewBgFive.setOnClickListener(null);
+        viewBgFive = null;
+        viewBgSix.setOnClickListener(null);
+        viewBgSix = null;
+        viewSpaceOne.setOnClickListener(null);
+        viewSpaceOne = null;
+        viewSpaceTwo.setOnClickListener(null);
+        viewSpaceTwo = null;
+        viewSpaceThree.setOnClickListener(null);
+        viewSpaceThree = null;
+        viewTextSizeReduce.setOnClickListener(null);
+        viewTextSizeReduce = null;
+        viewTextSizeAdd.setOnClickListener(null);
+        viewTextSizeAdd = null;
     }
 }

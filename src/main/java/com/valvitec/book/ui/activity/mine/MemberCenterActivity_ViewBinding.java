@@ -21,19 +21,19 @@ import com.valvitec.book.R;
 public class MemberCenterActivity_ViewBinding implements Unbinder {
   private MemberCenterActivity target;
 
-  private View view7f0902f8;
+  private View viewOnBack;
 
-  private View view7f09005b;
+  private View viewPayDay;
 
-  private View view7f09005a;
+  private View viewPayMonth;
 
-  private View view7f090056;
+  private View viewPayYear;
 
-  private View view7f09002b;
+  private View viewPay;
 
-  private View view7f090304;
+  private View viewPayWx;
 
-  private View view7f090307;
+  private View viewPayZhifubao;
 
   @UiThread
   public MemberCenterActivity_ViewBinding(MemberCenterActivity target) {
@@ -52,7 +52,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'mOnBack' and method 'onViewClicked'");
     target.mOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'mOnBack'", ImageView.class);
     // Kept so unbind can detach the listener, which holds target.
-    view7f0902f8 = view;
+    viewOnBack = view;
     // After a click, further clicks on any debouncing listener are ignored until the main thread
     // runs its next posted task. A fast double tap therefore runs onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +78,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_pay_day, "field 'llPayDay' and method 'onViewClicked'");
     // castView throws if the view under this id is not a LinearLayout.
     target.llPayDay = Utils.castView(view, R.id.ll_pay_day, "field 'llPayDay'", LinearLayout.class);
-    view7f09005b = view;
+    viewPayDay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_month, "field 'llPayMonth' and method 'onViewClicked'");
     target.llPayMonth = Utils.castView(view, R.id.ll_pay_month, "field 'llPayMonth'", LinearLayout.class);
-    view7f09005a = view;
+    viewPayMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_year, "field 'llPayYear' and method 'onViewClicked'");
     target.llPayYear = Utils.castView(view, R.id.ll_pay_year, "field 'llPayYear'", LinearLayout.class);
-    view7f090056 = view;
+    viewPayYear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btnPay' and method 'onViewClicked'");
     target.btnPay = Utils.castView(view, R.id.btn_pay, "field 'btnPay'", Button.class);
-    view7f09002b = view;
+    viewPay = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     target.ivMember = Utils.findRequiredViewAsType(source, R.id.iv_member, "field 'ivMember'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_pay_wx, "field 'llPayWx' and method 'onViewClicked'");
     target.llPayWx = Utils.castView(view, R.id.ll_pay_wx, "field 'llPayWx'", LinearLayout.class);
-    view7f090304 = view;
+    viewPayWx = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,7 +124,7 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_pay_zhifubao, "field 'llPayZhifubao' and method 'onViewClicked'");
     target.llPayZhifubao = Utils.castView(view, R.id.ll_pay_zhifubao, "field 'llPayZhifubao'", LinearLayout.class);
-    view7f090307 = view;
+    viewPayZhifubao = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -175,19 +175,19 @@ public class MemberCenterActivity_ViewBinding implements Unbinder {
 
     // Removing each listener breaks the link from the view back to the activity held by the
     // anonymous listener.
-    view7f0902f8.setOnClickListener(null);
-    view7f0902f8 = null;
-    view7f09005b.setOnClickListener(null);
-    view7f09005b = null;
-    view7f09005a.setOnClickListener(null);
-    view7f09005a = null;
-    view7f090056.setOnClickListener(null);
-    view7f090056 = null;
-    view7f09002b.setOnClickListener(null);
-    view7f09002b = null;
-    view7f090304.setOnClickListener(null);
-    view7f090304 = null;
-    view7f090307.setOnClickListener(null);
-    view7f090307 = null;
+    viewOnBack.setOnClickListener(null);
+    viewOnBack = null;
+    viewPayDay.setOnClickListener(null);
+    viewPayDay = null;
+    viewPayMonth.setOnClickListener(null);
+    viewPayMonth = null;
+    viewPayYear.setOnClickListener(null);
+    viewPayYear = null;
+    viewPay.setOnClickListener(null);
+    viewPay = null;
+    viewPayWx.setOnClickListener(null);
+    viewPayWx = null;
+    viewPayZhifubao.setOnClickListener(null);
+    viewPayZhifubao = null;
   }
 }

@@ -20,11 +20,11 @@ import com.valvitec.book.R;
 public class SettingActivity_ViewBinding implements Unbinder {
   private SettingActivity target;
 
-  private View view7f0902f8;
+  private View viewOnBack;
 
-  private View view7f0900d7;
+  private View viewUserDetail;
 
-  private View view7f0903aa;
+  private View viewUserSafe;
 
   @UiThread
   public SettingActivity_ViewBinding(SettingActivity target) {
@@ -39,7 +39,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.toolBar_onBack, "field 'toolBarOnBack' and method 'onViewClicked'");
     target.toolBarOnBack = Utils.castView(view, R.id.toolBar_onBack, "field 'toolBarOnBack'", ImageView.class);
-    view7f0902f8 = view;
+    viewOnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     // This view has no field, only a click handler, so unbind just clears its listener. The id
     // must still exist in the layout, or binding throws.
     view = Utils.findRequiredView(source, R.id.rl_user_detail, "method 'onViewClicked'");
-    view7f0900d7 = view;
+    viewUserDetail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.rl_user_safe, "method 'onViewClicked'");
-    view7f0903aa = view;
+    viewUserSafe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.adLayout = null;
 
     // Clearing the listeners drops each view's reference back to the activity.
-    view7f0902f8.setOnClickListener(null);
-    view7f0902f8 = null;
-    view7f0900d7.setOnClickListener(null);
-    view7f0900d7 = null;
-    view7f0903aa.setOnClickListener(null);
-    view7f0903aa = null;
+    viewOnBack.setOnClickListener(null);
+    viewOnBack = null;
+    viewUserDetail.setOnClickListener(null);
+    viewUserDetail = null;
+    viewUserSafe.setOnClickListener(null);
+    viewUserSafe = null;
   }
 }
