@@ -366,9 +366,8 @@ public class ReadPreActivity extends BaseActivity implements OnChapterListener, 
                     // Uses the intent stored by the last successful load. finish() takes this
                     // screen off the back stack.
                     startActivity(intent);
-                    overridePendingTransition(com.valvitec.book.R.anim.slide_in,
-                            com.valvitec.book.R.anim.slide_out);
-                    finish();;
+                    overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                    finish();
                     break;
             }
         }

@@ -163,8 +163,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         // Cleared first so a refresh replaces the images instead of appending duplicates.
         mImageList.clear();
         for (int i = 0; i < mBannerBeans.size(); i++) {
-            String img = mBannerBeans.get(i).getBan_img();
-            mImageList.add(img);
+            mImageList.add(mBannerBeans.get(i).getBan_img());
         }
         // 初始化Banner
         if (mImageList != null && mImageList.size() > 0) {
@@ -243,19 +242,17 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         // than three, the remaining slots keep whatever they showed before.
         for (int i = 0; i < mSerializeList.size(); i++) {
             Recommend.MsgBean msgBean = mSerializeList.get(i);
-            String book_name = msgBean.getBook_name();
-            String serializeImg = msgBean.getBook_cover();
             if (i == 0) {
-                Glide.with(getContext()).load(serializeImg).into(mIvSerializeRecommendOne);
-                mTvSerializeRecommendOne.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvSerializeRecommendOne);
+                mTvSerializeRecommendOne.setText(msgBean.getBook_name());
             }
             if (i == 1) {
-                Glide.with(getContext()).load(serializeImg).into(mIvSerializeRecommendTwo);
-                mTvSerializeRecommendTwo.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvSerializeRecommendTwo);
+                mTvSerializeRecommendTwo.setText(msgBean.getBook_name());
             }
             if (i == 2) {
-                Glide.with(getContext()).load(serializeImg).into(mIvSerializeRecommendThree);
-                mTvSerializeRecommendThree.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvSerializeRecommendThree);
+                mTvSerializeRecommendThree.setText(msgBean.getBook_name());
             }
         }
     }
@@ -265,19 +262,17 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
         // unfilled slots are left unchanged.
         for (int i = 0; i < mAuthorList.size(); i++) {
             Recommend.MsgBean msgBean = mAuthorList.get(i);
-            String book_name = msgBean.getBook_name();
-            String authorImg = msgBean.getBook_cover();
             if (i == 0) {
-                Glide.with(getContext()).load(authorImg).into(mIvEditorRecommendOne);
-                mTvEditorRecommendOne.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvEditorRecommendOne);
+                mTvEditorRecommendOne.setText(msgBean.getBook_name());
             }
             if (i == 1) {
-                Glide.with(getContext()).load(authorImg).into(mIvEditorRecommendTwo);
-                mTvEditorRecommendTwo.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvEditorRecommendTwo);
+                mTvEditorRecommendTwo.setText(msgBean.getBook_name());
             }
             if (i == 2) {
-                Glide.with(getContext()).load(authorImg).into(mIvEditorRecommendThree);
-                mTvEditorRecommendThree.setText(book_name);
+                Glide.with(getContext()).load(msgBean.getBook_cover()).into(mIvEditorRecommendThree);
+                mTvEditorRecommendThree.setText(msgBean.getBook_name());
             }
         }
     }

@@ -408,8 +408,8 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         // Ends the refresh indicator right away, before either request returns. The new content
         // arrives later through the success callbacks.
         mRefreshLayout.finishRefresh(true);
-        RequestManager.getInstance().banner(1,GirlFragment.this);
-        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), 1, GirlFragment.this);
+        RequestManager.getInstance().banner(1,this);
+        RequestManager.getInstance().recommend(getContext(), Constant.APPID_VALUE, Tool.getIMEI(getContext()), 1, this);
     }
 
     @Override
