@@ -290,8 +290,8 @@ public class ReadActivity extends BaseActivity implements OnChapterContentListen
     }
 
     @Override
-    public void changeFontSpace(int i) {
-        mPageView.setFontSpace(i);
+    public void changeFontSpace(int space) {
+        mPageView.setFontSpace(space);
     }
 
     @Override

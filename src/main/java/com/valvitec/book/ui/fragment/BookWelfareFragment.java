@@ -39,10 +39,10 @@ public class BookWelfareFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_look_video:
                 long currentTimeMillis = System.currentTimeMillis();
-                String btnEndTime = SharedPreUtils.getInstance().getEndTime(Constant.END_TIME);
+                String endTime = SharedPreUtils.getInstance().getEndTime(Constant.END_TIME);
                 // End time is read as epoch milliseconds; while now is earlier, the ad-free period
                 // is still running, so a toast says so instead of opening another reward video.
-                if (currentTimeMillis < Long.parseLong(btnEndTime)) {
+                if (currentTimeMillis < Long.parseLong(endTime)) {
                     Toast.makeText(this.getContext(), "当前免广告时间还未用完",Toast.LENGTH_SHORT).show();
                 } else {
                     Intent intent = new Intent(getContext(), RewardVideoActivity.class);

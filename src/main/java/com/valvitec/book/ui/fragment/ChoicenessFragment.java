@@ -380,9 +380,9 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
      * Takes either the serialized or the hot key word. Every entry from this screen also sends
      * sex_category 0.
      */
-    private void startLookMore(int hotKeyWord) {
+    private void startLookMore(int key) {
         Intent intent = new Intent(getContext(), LookMoreActivity.class);
-        intent.putExtra("key", hotKeyWord);
+        intent.putExtra("key", key);
         intent.putExtra("sex_category", 0);
         startActivity(intent);
     }

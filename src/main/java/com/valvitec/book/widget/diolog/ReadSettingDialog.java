@@ -282,10 +282,8 @@ public class ReadSettingDialog extends Dialog {
         // The lower bound is inclusive: from FONT_SIZE_MIN + 1 one tap reaches FONT_SIZE_MIN, and
         // further taps do nothing. A saved size above FONT_SIZE_MAX can still be lowered one step
         // per tap.
-        int fontSize = currentFontSize;
-        if (fontSize > FONT_SIZE_MIN) {
-            fontSize--;
-            currentFontSize = fontSize;
+        if (currentFontSize > FONT_SIZE_MIN) {
+            currentFontSize--;
             mTextSizeValue.setText(currentFontSize + "");
             config.setFontSize(currentFontSize);
             if (mSettingListener != null) {
@@ -300,13 +298,10 @@ public class ReadSettingDialog extends Dialog {
      * 字体放大
      */
     private void addFontSize() {
-
-        int fontSize = currentFontSize;
         // Mirror of cutFontSize: a saved size below FONT_SIZE_MIN can be raised, but nothing goes
         // past FONT_SIZE_MAX.
-        if (fontSize < FONT_SIZE_MAX) {
-            fontSize++;
-            currentFontSize = fontSize;
+        if (currentFontSize < FONT_SIZE_MAX) {
+            currentFontSize++;
             mTextSizeValue.setText(currentFontSize + "");
             config.setFontSize(currentFontSize);
 
@@ -324,10 +319,10 @@ public class ReadSettingDialog extends Dialog {
     /**
      * 选择背景
      */
-    private void selectReaderBG(int i) {
+    private void selectReaderBG(int type) {
         // Indexes 0 to 5 match the six tiles in order, and exactly one tile shows its _checked
         // image. Other values leave the icons unchanged but are still reported and saved.
-        switch (i) {
+        switch (type) {
             case 0:
                 mBgOne.setImageResource(R.drawable.read_bg_one_checked);
                 mBgTwo.setImageResource(R.drawable.read_bg_two);
@@ -382,9 +377,9 @@ public class ReadSettingDialog extends Dialog {
         // The listener runs before Config is updated, so a listener that reads Config back still
         // sees the previous background.
         if (mSettingListener != null) {
-            mSettingListener.changeBookBg(i);
+            mSettingListener.changeBookBg(type);
         }
-        config.setBookBg(i);
+        config.setBookBg(type);
 
     }
 
@@ -396,7 +391,7 @@ public class ReadSettingDialog extends Dialog {
 
         void changeBookTypeface(Typeface typeface);
 
-        void changeFontSpace(int i);
+        void changeFontSpace(int space);
 
         void changePageMode(int pageMode);
     }

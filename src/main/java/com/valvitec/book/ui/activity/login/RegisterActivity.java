@@ -152,8 +152,7 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
                 // mPhoneNumber null.
                 mPhoneNumber = null;
                 if (str.length() == 11) {
-                    boolean is = Tool.isPhoneNumber(str);
-                    if (is) {
+                    if (Tool.isPhoneNumber(str)) {
                         mPhoneNumber = str;
                     } else {
                         Toast.makeText(RegisterActivity.this, "手机号码格式有误，请重新输入", Toast.LENGTH_SHORT).show();
@@ -275,12 +274,12 @@ public class RegisterActivity extends BaseActivity implements OnCodeListener, On
     }
 
     @Override
-    public void onRegisterSuccess(String msg, Register.MsgBean obj, String YYSOAUTHTOKEN, String YYSOAUTHENCRYPT) {
+    public void onRegisterSuccess(String msg, Register.MsgBean result, String yysOauthToken, String yysOauthEncrypt) {
         //注册成功
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
-        LogUtils.e("msg = " + obj.toString());
+        LogUtils.e("msg = " + result.toString());
 
-        String user_id = obj.getUser_id();
+        String user_id = result.getUser_id();
         SharedPreUtils.getInstance().putString(Constant.USER_ID, user_id);
 
         // Subscribers are notified before the login screen and this screen are closed.

@@ -84,12 +84,12 @@ public class IssueHelpActivity extends BaseActivity implements OnHelpListener {
                 finish();
                 break;
             case R.id.btn_commit:
-                String s = mEtInputSuggestion.getText().toString();
-                if (TextUtils.isEmpty(s)){
+                String suggestion = mEtInputSuggestion.getText().toString();
+                if (TextUtils.isEmpty(suggestion)){
                     Toast.makeText(this,"请输入您的意见或建议",Toast.LENGTH_SHORT).show();
                 }else {
-                    String str = mEtInputContact.getText().toString();
-                    RequestManager.getInstance().help(s,str,this);
+                    String contact = mEtInputContact.getText().toString();
+                    RequestManager.getInstance().help(suggestion,contact,this);
                 }
                 break;
         }
