@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: the book tabs 精选, 男生, 女生 against the book-server stand-in (books.json). */
+/** The book tabs 精选, 男生, 女生 against the book-server stand-in (books.json). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     private static final int[] SEX = {0, 15, 1};

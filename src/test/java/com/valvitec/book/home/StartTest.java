@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher stores the chosen categories (Enter) or only the flag (Skip), then opens MainActivity. */
+/** The launcher stores the chosen categories (Enter) or only the flag (Skip), then opens MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final SharedPreUtils mPre = SharedPreUtils.getInstance();
