@@ -166,9 +166,7 @@ public class BoyFragment extends BaseFragment implements OnBannerListener, OnBan
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
         // 初始化Banner
-        if (mImageList != null && mImageList.size() > 0) {
-            initBanner();
-        }
+        initBanner();
     }
     @Override
     public void onFail(String message) {

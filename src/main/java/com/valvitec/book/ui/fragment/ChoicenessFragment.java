@@ -169,10 +169,7 @@ public class ChoicenessFragment extends BaseFragment implements OnBannerListener
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // With no images the banner is not started, and any earlier content stays as it was.
-        if (mImageList != null && mImageList.size() > 0) {
-            initBanner();
-        }
+        initBanner();
     }
 
     @Override

@@ -155,9 +155,6 @@ public class GirlFragment extends BaseFragment implements OnBannerListener, OnBa
         for (int i = 0; i < mBannerBeans.size(); i++) {
             mImageList.add(mBannerBeans.get(i).getBan_img());
         }
-        // An empty response returns before initBanner, so the banner is not reconfigured or
-        // restarted.
-        if (mImageList == null || mImageList.size() <= 0) return;
         initBanner();
     }
 
