@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.valvitec.book.server.BookServer;
 
+import java.io.IOException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 import java.util.logging.Handler;
@@ -29,7 +30,7 @@ public final class ServerTestSupport {
                     h.close();
                 }
                 final BookServer s = new BookServer();
-                s.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+                s.start(port());
                 log.addHandler(new Handler() {
                     public void publish(LogRecord r) {
                     }
@@ -47,6 +48,16 @@ public final class ServerTestSupport {
             }
         }
         return sServer;
+    }
+
+    /** The port of R.string.server_url, where the app looks for the server. */
+    private static int port() throws IOException {
+        return new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort();
+    }
+
+    /** Starts the server again after a test stopped it to make the app's requests fail. */
+    public static void restart() throws IOException {
+        server().start(port());
     }
 
     /** Idles the main looper until the condition holds; fails after about 5 s. */

@@ -40,7 +40,6 @@ import com.valvitec.book.utils.SharedPreUtils;
 import com.valvitec.book.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -439,7 +438,7 @@ public class AccountTest {
                 }
             } finally {
                 if (fail == 1) {
-                    server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.server_url)).getPort());
+                    ServerTestSupport.restart();
                 }
             }
         }

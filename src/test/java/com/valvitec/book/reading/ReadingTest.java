@@ -37,7 +37,6 @@ import com.valvitec.book.utils.FileUtil;
 import com.valvitec.book.utils.SharedPreUtils;
 import com.valvitec.book.widget.view.PageView;
 
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -330,7 +329,7 @@ public class ReadingTest {
             waitUntil(() -> bar.getProgress() == 2);
             assertTrue(first(pv).startsWith(CH3));
         } finally {
-            server.start(new URL(a.getString(R.string.server_url)).getPort());
+            ServerTestSupport.restart();
         }
     }
 
@@ -410,7 +409,7 @@ public class ReadingTest {
             waitUntil(load::isEnabled);
             assertTrue(load.getText().toString().startsWith("资源加载失败,请点击重试"));
         } finally {
-            server.start(new URL(pre.getString(R.string.server_url)).getPort());
+            ServerTestSupport.restart();
         }
         click(pre, R.id.tv_load);
         assertFalse(load.isEnabled());
